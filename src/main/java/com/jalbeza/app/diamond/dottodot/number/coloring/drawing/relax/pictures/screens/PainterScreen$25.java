@@ -1,0 +1,40 @@
+package com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.screens;
+
+import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.animation.AnimationItem;
+import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.ui.game_actors.DotActor;
+
+import i.a.a;
+import i.a.c;
+import i.a.d;
+import i.a.f;
+import i.a.h_2;
+
+    class PainterScreen$25 implements f {
+        final PainterScreen this$0;
+        final AnimationItem val$item;
+        final float val$fScaleMax;
+        final DotActor val$tmpActor;
+
+        PainterScreen$25(PainterScreen painterScreen, DotActor dotActor, AnimationItem item, float fScaleMax) {
+            this.this$0 = painterScreen;
+            this.val$tmpActor = dotActor;
+            this.val$item = item;
+            this.val$fScaleMax = fScaleMax;
+        }
+
+        public void onEvent(int i, a<?> source) {
+            // Advances to the next item only while one remains; with 5 items the index stops at 4,
+            // so the chain ends and showAnimItem is never given an out-of-range index.
+            if (this.this$0.indexLastAnimatedItem + 1 < this.this$0.animationItems.size()) {
+                this.this$0.indexLastAnimatedItem++;
+                this.this$0.showAnimItem(val$tmpActor);
+            }
+            // Each item starts at 0.5 and grows to fScaleMax + 0.2 over 0.1; the chained callback
+            // then settles it back to fScaleMax.
+            c timeline = c.E();
+            timeline.F(d.I(val$item, 3).K(0.5f));
+            timeline.F(d.N(val$item, 3, 0.1f).E(h_2.b_3).K((val$fScaleMax + 0.2f)));
+            timeline.t(new PainterScreen$25$1(this));
+            timeline.w(this.this$0.tweenManager);
+        }
+    }
