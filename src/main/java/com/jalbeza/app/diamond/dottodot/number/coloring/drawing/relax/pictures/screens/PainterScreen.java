@@ -3551,7 +3551,7 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
     }
 
     @Override
-    public boolean scrolled(int amount) {
+    public boolean scrolled(float amountX, float amountY) {
         return false;
     }
 
