@@ -9,8 +9,8 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Queue;
 import com.badlogic.gdx.utils.ScreenUtils;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.data.BrushData;
-import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.data.BrushItem;
-import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.helpers.EventException;
+import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.data.BrushObject;
+import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.events.EventException;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -95,7 +95,7 @@ public class PixmapOperations {
         int white = Color.rgba8888(Color.WHITE);
         Color color;
         float sum;
-        BrushItem brushItem = new BrushItem();
+        BrushObject brushItem = new BrushObject();
         brushItem.setBrushData(BrushData.BlueNeon);
 
         // stack with help of libgdx Queue class

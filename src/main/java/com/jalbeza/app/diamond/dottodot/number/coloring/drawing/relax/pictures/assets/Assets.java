@@ -25,7 +25,7 @@ import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.d
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.data.ScreenLocation;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.data.Template;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.data.TemplateBuilder;
-import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.helpers.EventException;
+import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.events.EventException;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.listeners.DownloadIconListener;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.listeners.DownloadListener;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.screens.ScreenManager;

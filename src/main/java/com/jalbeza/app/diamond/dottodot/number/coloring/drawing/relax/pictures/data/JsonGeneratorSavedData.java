@@ -9,7 +9,7 @@ import java.util.ArrayList;
 public class JsonGeneratorSavedData {
 
     private ArrayList<BrushData> staticItems;
-    private ArrayList<BrushItem> brushItems;
+    private ArrayList<BrushObject> brushItems;
 
     private int id;
 
@@ -23,7 +23,7 @@ public class JsonGeneratorSavedData {
     /**
      * The lists are stored by reference and not copied.
      */
-    public JsonGeneratorSavedData(int id, ArrayList<BrushData> staticItems, ArrayList<BrushItem> brushItems) {
+    public JsonGeneratorSavedData(int id, ArrayList<BrushData> staticItems, ArrayList<BrushObject> brushItems) {
         this.id = id;
         this.staticItems = staticItems;
         this.brushItems = brushItems;
@@ -32,11 +32,11 @@ public class JsonGeneratorSavedData {
     public JsonGeneratorSavedData() {
     }
 
-    public ArrayList<BrushItem> getBrushItem() {
+    public ArrayList<BrushObject> getBrushItem() {
         return brushItems;
     }
 
-    public void setBrushItem(ArrayList<BrushItem> brushItem) {
+    public void setBrushItem(ArrayList<BrushObject> brushItem) {
         this.brushItems = brushItem;
     }
 

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 public class JsonSavingTest {
 
     private ArrayList<BrushData> staticItems;
-    private ArrayList<BrushItem> brushItems;
+    private ArrayList<BrushObject> brushItems;
 
     private int id;
 
@@ -20,7 +20,7 @@ public class JsonSavingTest {
     /**
      * The lists are stored by reference, and frameID stays 0.
      */
-    public JsonSavingTest(int id, ArrayList<BrushData> staticItems, ArrayList<BrushItem> brushItems) {
+    public JsonSavingTest(int id, ArrayList<BrushData> staticItems, ArrayList<BrushObject> brushItems) {
         this.id = id;
         this.staticItems = staticItems;
         this.brushItems = brushItems;
@@ -29,11 +29,11 @@ public class JsonSavingTest {
     public JsonSavingTest() {
     }
 
-    public ArrayList<BrushItem> getBrushItem() {
+    public ArrayList<BrushObject> getBrushItem() {
         return brushItems;
     }
 
-    public void setBrushItem(ArrayList<BrushItem> brushItem) {
+    public void setBrushItem(ArrayList<BrushObject> brushItem) {
         this.brushItems = brushItem;
     }
 

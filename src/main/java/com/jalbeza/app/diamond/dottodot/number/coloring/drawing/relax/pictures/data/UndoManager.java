@@ -1,6 +1,6 @@
 package com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.data;
 
-import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.helpers.EventException;
+import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.events.EventException;
 
 import java.util.LinkedList;
 

@@ -99,13 +99,12 @@ public class GalleryScreen extends AbstractScreen {
             }
         } else {
             // Without an Android listener the back key closes the app. Otherwise the stage is
-            // disposed on the next frame, after the next screen has been shown.
+            // cleared on the next frame; showScreen has already disposed this screen.
             if (ScreenManager.getInstance().getAndroidEventListener() != null) {
                 Gdx.app.postRunnable(new Runnable() {
                     @Override
                     public void run() {
                         stage.clear();
-                        stage.dispose();
                     }
                 });
 

@@ -41,7 +41,7 @@ import com.badlogic.gdx.utils.ScreenUtils;
 import com.badlogic.gdx.utils.Timer;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.Const;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.PixmapOperations;
-import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.accessors.ActorAccessor;
+import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.tween_engine.ActorTweenAccessor;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.accessors.AnimationAccessor;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.animation.AnimationItem;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.camera.RoundTo;
@@ -63,7 +63,7 @@ import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.e
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.events.logs.EventLogAppRater;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.events.logs.EventLogProgress;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.events.logs.EventLogScreenName;
-import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.helpers.EventException;
+import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.events.EventException;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.listeners.OnHideUIEventListener;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.listeners.OnSaveEventListener;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.listeners.WindowEventListener;
@@ -2743,7 +2743,8 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
     }
 
     /**
-     * Hides the UI, then only calls back. No file is written on this path.
+     * Hides the UI, then PainterScreen$31 writes the gallery data and picture under
+     * DiamondDotToDot/.gallery/ and calls back.
      */
     private void saveWorkToLocalGallery(final OnSaveEventListener onSaveEventListener) {
 
@@ -2753,19 +2754,7 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
         hideUI(true);
         GallerySavedData gallerySavedData = new GallerySavedData();
 
-        onHideUIEventListener = new OnHideUIEventListener() {
-            @Override
-            public void onUIHided() {
-                Gdx.app.postRunnable(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (onSaveEventListener != null) {
-                            onSaveEventListener.onScreenShotTaken();
-                        }
-                    }
-                });
-            }
-        };
+        onHideUIEventListener = new PainterScreen$31(this, gallerySavedData, onSaveEventListener);
 
     }
 
@@ -3380,7 +3369,7 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
         animationFrameBuffer = new FrameBuffer(Pixmap.Format.RGBA8888, 720, 1280, false);
         screenshotFrameBuffer = new FrameBuffer(Pixmap.Format.RGBA8888, 360, 640, false);
         tweenManager = new i_2();
-        d.H(ImageButton.class, new ActorAccessor());
+        d.H(ImageButton.class, new ActorTweenAccessor());
         d.H(AnimationItem.class, new AnimationAccessor());
         animationItems = new ArrayList<>();
         backgroundColor = Color.WHITE;

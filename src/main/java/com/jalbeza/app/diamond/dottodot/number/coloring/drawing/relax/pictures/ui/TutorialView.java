@@ -28,7 +28,7 @@ import com.badlogic.gdx.utils.Json;
 import com.badlogic.gdx.utils.Timer;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.Const;
-import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.accessors.ActorAccessor;
+import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.tween_engine.ActorTweenAccessor;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.accessors.AnimationAccessor;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.animation.AnimationItem;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.assets.Assets;
@@ -103,7 +103,7 @@ public class TutorialView extends Window {
         this.spriteBatch = new SpriteBatch();
         this.tweenManager = assets.getTweenManager();
         // Registers the accessors that the animations use for ImageButton and AnimationItem.
-        d.H(ImageButton.class, new ActorAccessor());
+        d.H(ImageButton.class, new ActorTweenAccessor());
         d.H(AnimationItem.class, new AnimationAccessor());
         // Camera
         if (orthoCamera == null)

@@ -1,0 +1,248 @@
+package com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.screens;
+
+import com.badlogic.gdx.AbstractInput;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.InputEventQueue;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.Launcher;
+import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.ui.crosspromo.ActorButton;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
+
+import standin.ContentServer;
+import standin.DesktopEventListener;
+import standin.DesktopLauncher;
+
+import static org.junit.Assert.fail;
+
+/** One game per test JVM: the desktop start on a background thread; tests drive it on the GL thread. */
+final class GameDriver {
+    static final DesktopEventListener phone;
+    static final Launcher launcher;
+    static volatile Pixmap firstFrame;
+    static volatile Throwable crash;
+    private static final Thread thread;
+
+    static {
+        try {
+            File tmp = new File(System.getProperty("java.io.tmpdir"));
+            tmp.mkdirs();
+            System.setProperty("user.home", Files.createTempDirectory(tmp.toPath(), "home").toString());
+            ContentServer.start(ContentServer.DEFAULT_PORT);
+        } catch (Exception e) {
+            throw new ExceptionInInitializerError(e);
+        }
+        phone = new DesktopEventListener();
+        launcher = new Launcher(phone) {
+            @Override
+            public void render() {
+                super.render();
+                if (firstFrame == null)
+                    firstFrame = Pixmap.createFromFrameBuffer(0, 0, Gdx.graphics.getBackBufferWidth(), Gdx.graphics.getBackBufferHeight());
+            }
+        };
+        thread = new Thread(() -> {
+            try {
+                new Lwjgl3Application(launcher, DesktopLauncher.config());
+            } catch (Throwable t) {
+                crash = t;
+            }
+        }, "game");
+        thread.setDaemon(true);
+        thread.start();
+        long end = System.currentTimeMillis() + 60000;
+        while (Gdx.app == null && crash == null && System.currentTimeMillis() < end) sleep(50);
+        screen(MenuScreen.class);
+    }
+
+    private GameDriver() {
+    }
+
+    static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Runs on the game's thread and returns its result. */
+    static <T> T gl(Callable<T> task) {
+        if (crash != null) throw new AssertionError("the game crashed", crash);
+        if (Thread.currentThread() == thread) {
+            try {
+                return task.call();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }
+        FutureTask<T> future = new FutureTask<>(task);
+        Gdx.app.postRunnable(future);
+        try {
+            return future.get(30, TimeUnit.SECONDS);
+        } catch (Exception e) {
+            throw new AssertionError(crash != null ? crash : e.getCause() != null ? e.getCause() : e);
+        }
+    }
+
+    static void gl(Runnable task) {
+        gl(() -> {
+            task.run();
+            return null;
+        });
+    }
+
+    static void until(String what, Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 30000;
+        while (!gl(condition)) {
+            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
+            sleep(50);
+        }
+    }
+
+    static <S> S screen(Class<S> type) {
+        until(type.getSimpleName(), () -> type.isInstance(launcher.getScreen()));
+        return type.cast(gl(launcher::getScreen));
+    }
+
+    /** Leaves whatever is shown for a fresh menu, as the program switches screens. */
+    static MenuScreen menu() {
+        gl(() -> ScreenManager.getInstance().showScreen(ScreenEnum.SCREEN_MENU));
+        return screen(MenuScreen.class);
+    }
+
+    static List<Actor> actors(Stage stage) {
+        List<Actor> all = new ArrayList<>();
+        collect(stage.getRoot(), all);
+        return all;
+    }
+
+    private static void collect(Actor actor, List<Actor> all) {
+        for (Actor a = actor; a != null; a = a.getParent()) if (!a.isVisible()) return;
+        all.add(actor);
+        if (actor instanceof Group) for (Actor child : ((Group) actor).getChildren()) collect(child, all);
+    }
+
+    static <A> List<A> actors(Stage stage, Class<A> type) {
+        List<A> found = new ArrayList<>();
+        for (Actor actor : gl(() -> actors(stage))) if (type.isInstance(actor)) found.add(type.cast(actor));
+        return found;
+    }
+
+    private static Texture texture(Drawable drawable) {
+        return drawable instanceof TextureRegionDrawable ? ((TextureRegionDrawable) drawable).getRegion().getTexture() : null;
+    }
+
+    private static boolean draws(Actor actor, Texture texture) throws Exception {
+        if (actor instanceof Image) return texture(((Image) actor).getDrawable()) == texture;
+        if (actor instanceof ImageButton) return texture(((ImageButton) actor).getStyle().imageUp) == texture;
+        if (actor instanceof Table) return texture(((Table) actor).getBackground()) == texture;
+        if (actor instanceof ActorButton) {
+            Field path = ActorButton.class.getDeclaredField("texturePath");
+            path.setAccessible(true);
+            return ScreenManager.getInstance().getAssetManager().getTexture((String) path.get(actor)) == texture;
+        }
+        return false;
+    }
+
+    /** The shown actor that draws this asset, or null. */
+    static Actor find(Stage stage, String asset) {
+        return gl(() -> {
+            Texture texture = ScreenManager.getInstance().getAssetManager().getTexture(asset);
+            for (Actor actor : actors(stage)) if (draws(actor, texture)) return actor;
+            return null;
+        });
+    }
+
+    /** The shown label with this text, or null. */
+    static Label label(Stage stage, String text) {
+        for (Label label : actors(stage, Label.class)) if (label.getText().toString().equals(text)) return label;
+        return null;
+    }
+
+    static void tap(Stage stage, String asset) {
+        until(asset, () -> find(stage, asset) != null);
+        tap(stage, find(stage, asset));
+    }
+
+    static void tap(Stage stage, Actor actor) {
+        gl(() -> {
+            Vector2 at = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+            tapAt(stage, at.x, at.y);
+        });
+    }
+
+    /** A touch through the screen's own input processor at a point of the stage (GL thread). */
+    static void tapAt(Stage stage, float x, float y) {
+        Vector2 at = stage.stageToScreenCoordinates(new Vector2(x, y));
+        Gdx.input.getInputProcessor().touchDown((int) at.x, (int) at.y, 0, Input.Buttons.LEFT);
+        Gdx.input.getInputProcessor().touchUp((int) at.x, (int) at.y, 0, Input.Buttons.LEFT);
+    }
+
+    /** A fast horizontal swipe across the middle of the window, queued as timed input events. */
+    static void fling(int dx) {
+        gl(() -> {
+            Field field = Gdx.input.getClass().getDeclaredField("eventQueue");
+            field.setAccessible(true);
+            InputEventQueue queue = (InputEventQueue) field.get(Gdx.input);
+            int x = Gdx.graphics.getWidth() / 2 - dx / 2, y = Gdx.graphics.getHeight() / 2;
+            long time = System.nanoTime();
+            queue.touchDown(x, y, 0, Input.Buttons.LEFT, time);
+            for (int i = 1; i <= 5; i++) queue.touchDragged(x + dx * i / 5, y, 0, time + i * 10000000L);
+            queue.touchUp(x + dx, y, 0, Input.Buttons.LEFT, time + 60000000L);
+            return null;
+        });
+    }
+
+    /** The phone's back key, pressed for the next frame. */
+    static void back() {
+        gl(() -> {
+            Field keys = AbstractInput.class.getDeclaredField("justPressedKeys");
+            Field any = AbstractInput.class.getDeclaredField("keyJustPressed");
+            keys.setAccessible(true);
+            any.setAccessible(true);
+            ((boolean[]) keys.get(Gdx.input))[Input.Keys.BACK] = true;
+            any.setBoolean(Gdx.input, true);
+            return null;
+        });
+    }
+
+    /** The first event of this type the game posted from index {@code from} on. */
+    static <E> E posted(Class<E> type, int from) {
+        until(type.getSimpleName() + " posted", () -> {
+            for (Object event : phone.events.subList(from, phone.events.size())) if (type.isInstance(event)) return true;
+            return false;
+        });
+        for (Object event : phone.events.subList(from, phone.events.size())) if (type.isInstance(event)) return type.cast(event);
+        return null;
+    }
+
+    static FileHandle external(String path) {
+        return Gdx.files.external(path);
+    }
+
+    static Pixmap screenshot() {
+        return gl(() -> Pixmap.createFromFrameBuffer(0, 0, Gdx.graphics.getBackBufferWidth(), Gdx.graphics.getBackBufferHeight()));
+    }
+}

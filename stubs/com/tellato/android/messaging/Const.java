@@ -1,0 +1,5 @@
+// Stand-in for the maker's messaging constants interface.
+package com.tellato.android.messaging;
+
+public interface Const {
+}
