@@ -71,9 +71,7 @@ public class AppRater {
 
             @Override
             public void onActivityResumed(Activity activity) {
-                if (!asked && showRateDialog && activity.getClass().getName().equals(activityName)
-                        && !prefs.getBoolean("done", false) && prefs.getInt("launches", 0) >= minLaunches
-                        && daysSinceInstall(activity) >= minDays) {
+                if (!asked && showRateDialog && activity.getClass().getName().equals(activityName) && isRateDue(activity)) {
                     asked = true;
                     showDialog(activity, prefs);
                 }

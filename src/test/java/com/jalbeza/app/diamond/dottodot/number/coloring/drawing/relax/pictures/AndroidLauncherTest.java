@@ -41,6 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.lang.reflect.Proxy;
@@ -167,6 +168,7 @@ public class AndroidLauncherTest {
         // Textures need a GL context; one that does nothing is enough to build them.
         Gdx.gl = Gdx.gl20 = (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(), new Class[]{GL20.class},
                 (proxy, method, args) -> method.getReturnType() == int.class ? 0 : method.getReturnType() == boolean.class ? false : null);
+        ReflectionHelpers.setField(launcher.getGraphics(), "extensions", "");
         List<LinkedAd> ads = launcher.loadCrosspromo();
         assertEquals(3, ads.size());
         ads.get(0).setTexture(null);
@@ -265,11 +267,10 @@ public class AndroidLauncherTest {
         assertArrayEquals(new byte[]{7, 8, 9}, Files.readAllBytes(kept.toPath()));
         assertEquals(kept.getPath(), launcher.getSharedPreferences("diamond-dot-to-dot-prefs", Context.MODE_PRIVATE).getString(Const.PhotoPathPrefs, null));
 
-        launcher.galleryOpener.selectPhotoFromCamera();
+        launcher.galleryOpener.selectPhotoFromGallery();
         open = shadowOf(launcher).getNextStartedActivityForResult();
         image = Robolectric.buildActivity(ImageActivity.class, open.intent).setup().get();
-        Intent camera = shadowOf(image).getNextStartedActivityForResult().intent;
-        shadowOf(image).receiveResult(camera, Activity.RESULT_CANCELED, null);
+        shadowOf(image).receiveResult(shadowOf(image).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         shadowOf(launcher).receiveResult(open.intent, shadowOf(image).getResultCode(), shadowOf(image).getResultIntent());
         assertNull(launcher.getSelectedImagePath());
     }

@@ -11,8 +11,6 @@ import android.graphics.drawable.AnimationDrawable;
 import android.os.Looper;
 import android.view.ViewGroup;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.google.gson.Gson;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.AndroidLauncher;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.helpers.Tools;
@@ -23,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -39,11 +38,11 @@ public class SplashActivityTest {
     private final SharedPreferences prefs = context.getSharedPreferences("diamond-dot-to-dot-prefs", Context.MODE_PRIVATE);
     private ContentServer server;
 
-    /** Runs the main looper until done (or about five seconds pass), letting background work report back. */
+    /** Runs the main looper and the clock until done or the time is up, letting background work report back. */
     public static void await(long millis, BooleanSupplier done) throws InterruptedException {
         for (long end = System.currentTimeMillis() + millis; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
             Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
     }
 

@@ -9,13 +9,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.activities.SplashActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 

@@ -6,6 +6,8 @@ import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputEventQueue;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
 import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.Vector2;
@@ -19,12 +21,14 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.Launcher;
+import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.ui.ListItem;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.ui.crosspromo.ActorButton;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
@@ -38,20 +42,22 @@ import static org.junit.Assert.fail;
 
 /** One game per test JVM: the desktop start on a background thread; tests drive it on the GL thread. */
 final class GameDriver {
-    static final DesktopEventListener phone;
-    static final Launcher launcher;
+    static DesktopEventListener phone;
+    static Launcher launcher;
     static volatile Pixmap firstFrame;
     static volatile Throwable crash;
-    private static final Thread thread;
+    private static Thread thread;
 
-    static {
+    /** Starts the game once, with its files in a temporary home folder, and waits for the menu. */
+    static synchronized void start() {
+        if (launcher != null) return;
         try {
             File tmp = new File(System.getProperty("java.io.tmpdir"));
             tmp.mkdirs();
             System.setProperty("user.home", Files.createTempDirectory(tmp.toPath(), "home").toString());
             ContentServer.start(ContentServer.DEFAULT_PORT);
         } catch (Exception e) {
-            throw new ExceptionInInitializerError(e);
+            throw new AssertionError(e);
         }
         phone = new DesktopEventListener();
         launcher = new Launcher(phone) {
@@ -128,8 +134,45 @@ final class GameDriver {
 
     /** Leaves whatever is shown for a fresh menu, as the program switches screens. */
     static MenuScreen menu() {
+        start();
         gl(() -> ScreenManager.getInstance().showScreen(ScreenEnum.SCREEN_MENU));
         return screen(MenuScreen.class);
+    }
+
+    /** From the menu through the categories to one category's template list, laid out. */
+    static ScreenTemplates category(String name) {
+        tap(menu().stage, "ui/menu/menu_01_start.png");
+        TemplatesScreen categories = screen(TemplatesScreen.class);
+        until(name, () -> label(categories.stage, name) != null);
+        tap(categories.stage, gl(() -> label(categories.stage, name)));
+        ScreenTemplates list = screen(ScreenTemplates.class);
+        until("the template list", () -> !actors(list.stage, ListItem.class).isEmpty());
+        return list;
+    }
+
+    static ListItem tile(ScreenTemplates list, String key) {
+        for (ListItem tile : actors(list.stage, ListItem.class)) if (tile.getTemplate().getKey().equals(key)) return tile;
+        throw new AssertionError("no tile " + key);
+    }
+
+    /** Opens a picture from its category's list and waits for the painter to show it. */
+    static PainterScreen open(String category, String key) {
+        ScreenTemplates list = category(category);
+        tap(list.stage, tile(list, key));
+        PainterScreen painter = screen(PainterScreen.class);
+        until("the picture", () -> find(painter.stage, "ui/loading_01.png") == null);
+        return painter;
+    }
+
+    /** Waits until the camera has stopped moving between two looks. */
+    static void still(Camera camera) {
+        float[] last = new float[3];
+        until("the camera at rest", () -> {
+            float[] now = {camera.position.x, camera.position.y, ((OrthographicCamera) camera).zoom};
+            boolean same = Arrays.equals(now, last);
+            System.arraycopy(now, 0, last, 0, 3);
+            return same;
+        });
     }
 
     static List<Actor> actors(Stage stage) {
