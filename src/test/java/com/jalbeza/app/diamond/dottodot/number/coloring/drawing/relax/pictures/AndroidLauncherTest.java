@@ -41,6 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -160,6 +161,9 @@ public class AndroidLauncherTest {
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, wallpaper.getAction());
         assertEquals(new ComponentName(launcher, LiveWallpaperService.class), wallpaper.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
 
+        launcher.checkHowCancelSub();
+        assertEquals(Uri.parse("https://play.google.com/store/account/subscriptions?package=" + launcher.getPackageName()), started().getData());
+
         Template template = new Template();
         template.setAdUrl("https://example.com/ad");
         post(new EventCMAdClicked(template));
@@ -248,6 +252,9 @@ public class AndroidLauncherTest {
 
         launcher.saveDownloadedFile(image, base + "icon.png", listener);
         assertArrayEquals(image, Gdx.files.external(DOWNLOADED + "icon.png").readBytes());
+
+        ShadowStatFs.registerStats(Gdx.files.getExternalStoragePath(), 1024, 512, 512);
+        assertEquals(512 * 4096 / (1024f * 1024f), launcher.megabytesAvailable(), 0.001f);
     }
 
     @Test

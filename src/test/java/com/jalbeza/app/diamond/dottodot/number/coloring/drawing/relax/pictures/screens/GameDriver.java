@@ -236,6 +236,12 @@ final class GameDriver {
         });
     }
 
+    /** Whether the actor's centre is inside the window (GL thread). */
+    static boolean inView(Stage stage, Actor actor) {
+        Vector2 at = stage.stageToScreenCoordinates(actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
+        return at.x >= 0 && at.y >= 0 && at.x < Gdx.graphics.getWidth() && at.y < Gdx.graphics.getHeight();
+    }
+
     /** A touch through the screen's own input processor at a point of the stage (GL thread). */
     static void tapAt(Stage stage, float x, float y) {
         Vector2 at = stage.stageToScreenCoordinates(new Vector2(x, y));

@@ -16,6 +16,17 @@ import static org.junit.Assert.*;
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class PainterGameTest {
 
+    /** The dots of the step, once the camera has brought them into view. */
+    private static List<DotActor> dotsInView(PainterScreen painter, int step) {
+        until("step " + step + " in view", () -> {
+            List<DotActor> dots = actors(painter.stageGame, DotActor.class);
+            for (DotActor dot : dots) if (dot.getStepIndex() != step || !inView(painter.stageGame, dot)) return false;
+            return true;
+        });
+        still(painter.orthoCamera);
+        return actors(painter.stageGame, DotActor.class);
+    }
+
     @Test
     public void a_theTutorialShowsOnFirstOpenUntilSkipped() {
         PainterScreen painter = open("Animals", "standin-house");
@@ -33,9 +44,7 @@ public class PainterGameTest {
         tap(painter.stage, "ui/button_start.png");
         for (int step = 1; step <= 2; step++) {
             final int current = step;
-            until("step " + step, () -> actors(painter.stageGame, DotActor.class).get(0).getStepIndex() == current);
-            still(painter.orthoCamera);
-            List<DotActor> dots = actors(painter.stageGame, DotActor.class);
+            List<DotActor> dots = dotsInView(painter, step);
             tap(painter.stageGame, dots.get(1));
             sleep(300);
             assertFalse("a dot tapped out of order", gl(dots.get(1)::isChecked));
