@@ -95,12 +95,10 @@ public class DesktopEventListener implements AndroidEventListener {
 
     @Override
     public void showBanner() {
-        log("showBanner");
     }
 
     @Override
     public void hideBanner() {
-        log("hideBanner");
     }
 
     @Override

@@ -354,8 +354,7 @@ public class GalleryScreen extends AbstractScreen {
                     final GalleryImageButton imageButton = new GalleryImageButton(new TextureRegionDrawable(widthTextureRegion));
                     imageButton.setFile(files[i]);
                     imageButton.setGallerySavedData(gallerySavedData);
-                    // Stores the position in files, which still counts the skipped entries. The
-                    // click handler and removeTabRow depend on that numbering.
+                    // Stores the position in files, which still counts the skipped entries.
                     imageButton.setIndex(i);
 
                     buttons.add(imageButton);
@@ -697,18 +696,14 @@ public class GalleryScreen extends AbstractScreen {
 
     private void removeTabRow(int index) {
 
-        // Thumbnail cells are read from the end of the grid's cell list, so grid order is taken to
-        // be the reverse of file index; for example, with 5 cells and index 1 this picks cell 3.
-        // The preview strip is indexed directly by file index.
-        int listIndex = cells.size - 1 - index;
+        // Grid cells, preview cells, buttons and rows share one order, so the field listIndex (the
+        // active picture's position in buttons, not its file index) picks its entry in each.
         Cell cell = cells.get(listIndex);
         cell.clearActor();
 
-        cell = cellsPreview.get(index);
+        cell = cellsPreview.get(listIndex);
         cell.clearActor();
 
-        // Removal uses the field listIndex, the position in buttons, not the file index parameter.
-        // The two differ once any file without a picture was skipped while loading.
         buttons.remove(this.listIndex);
         rows.remove(this.listIndex);
     }

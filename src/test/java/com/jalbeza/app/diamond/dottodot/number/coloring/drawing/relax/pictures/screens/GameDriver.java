@@ -5,6 +5,8 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputEventQueue;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Graphics;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Window;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.graphics.OrthographicCamera;
@@ -26,10 +28,10 @@ import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.u
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
@@ -46,26 +48,31 @@ final class GameDriver {
     static Launcher launcher;
     static volatile Pixmap firstFrame;
     static volatile Throwable crash;
+    private static volatile Lwjgl3Window window;
     private static Thread thread;
 
     /** Starts the game once, with its files in a temporary home folder, and waits for the menu. */
     static synchronized void start() {
         if (launcher != null) return;
         try {
-            File tmp = new File(System.getProperty("java.io.tmpdir"));
-            tmp.mkdirs();
-            System.setProperty("user.home", Files.createTempDirectory(tmp.toPath(), "home").toString());
+            FileHandle home = new FileHandle(new File(System.getProperty("java.io.tmpdir"), "game-home"));
+            home.deleteDirectory();
+            home.mkdirs();
+            System.setProperty("user.home", home.file().getAbsolutePath());
             ContentServer.start(ContentServer.DEFAULT_PORT);
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+        Locale.setDefault(Locale.ENGLISH);
         phone = new DesktopEventListener();
         launcher = new Launcher(phone) {
             @Override
             public void render() {
                 super.render();
-                if (firstFrame == null)
+                if (firstFrame == null) {
                     firstFrame = Pixmap.createFromFrameBuffer(0, 0, Gdx.graphics.getBackBufferWidth(), Gdx.graphics.getBackBufferHeight());
+                    window = ((Lwjgl3Graphics) Gdx.graphics).getWindow();
+                }
             }
         };
         thread = new Thread(() -> {
@@ -78,7 +85,7 @@ final class GameDriver {
         thread.setDaemon(true);
         thread.start();
         long end = System.currentTimeMillis() + 60000;
-        while (Gdx.app == null && crash == null && System.currentTimeMillis() < end) sleep(50);
+        while (window == null && crash == null && System.currentTimeMillis() < end) sleep(50);
         screen(MenuScreen.class);
     }
 
@@ -93,7 +100,7 @@ final class GameDriver {
         }
     }
 
-    /** Runs on the game's thread and returns its result. */
+    /** Runs in the game window's next frame, before it is drawn, and returns the result. */
     static <T> T gl(Callable<T> task) {
         if (crash != null) throw new AssertionError("the game crashed", crash);
         if (Thread.currentThread() == thread) {
@@ -104,7 +111,7 @@ final class GameDriver {
             }
         }
         FutureTask<T> future = new FutureTask<>(task);
-        Gdx.app.postRunnable(future);
+        window.postRunnable(future);
         try {
             return future.get(30, TimeUnit.SECONDS);
         } catch (Exception e) {
@@ -122,7 +129,10 @@ final class GameDriver {
     static void until(String what, Callable<Boolean> condition) {
         long end = System.currentTimeMillis() + 30000;
         while (!gl(condition)) {
-            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
+            if (System.currentTimeMillis() > end) {
+                com.badlogic.gdx.graphics.PixmapIO.writePNG(Gdx.files.absolute("/tmp/h5fail.png"), screenshot());
+                fail("timed out waiting for " + what);
+            }
             sleep(50);
         }
     }
@@ -143,8 +153,7 @@ final class GameDriver {
     static ScreenTemplates category(String name) {
         tap(menu().stage, "ui/menu/menu_01_start.png");
         TemplatesScreen categories = screen(TemplatesScreen.class);
-        until(name, () -> label(categories.stage, name) != null);
-        tap(categories.stage, gl(() -> label(categories.stage, name)));
+        tapText(categories.stage, name);
         ScreenTemplates list = screen(ScreenTemplates.class);
         until("the template list", () -> !actors(list.stage, ListItem.class).isEmpty());
         return list;
@@ -229,24 +238,25 @@ final class GameDriver {
         tap(stage, find(stage, asset));
     }
 
+    static void tapText(Stage stage, String text) {
+        until(text, () -> label(stage, text) != null);
+        tap(stage, gl(() -> label(stage, text)));
+    }
+
+    /** Taps the actor's centre, through the screen's input processor, once the actor is there to take it. */
     static void tap(Stage stage, Actor actor) {
-        gl(() -> {
-            Vector2 at = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
-            tapAt(stage, at.x, at.y);
+        until("a tap on " + actor, () -> {
+            Vector2 at = stage.stageToScreenCoordinates(actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
+            int x = (int) at.x, y = (int) at.y;
+            if (x < 0 || y < 0 || x >= Gdx.graphics.getWidth() || y >= Gdx.graphics.getHeight()) return false;
+            Vector2 point = stage.screenToStageCoordinates(new Vector2(x, y));
+            Actor hit = stage.hit(point.x, point.y, true);
+            if (hit == null || !actor.isAscendantOf(hit)) return false;
+            boolean d = Gdx.input.getInputProcessor().touchDown(x, y, 0, Input.Buttons.LEFT);
+            boolean u = Gdx.input.getInputProcessor().touchUp(x, y, 0, Input.Buttons.LEFT);
+            System.out.println("TAP " + actor.getClass().getSimpleName() + " " + x + "," + y + " " + d + u + " hit " + hit.getClass().getSimpleName() + " frame " + Gdx.graphics.getFrameId());
+            return true;
         });
-    }
-
-    /** Whether the actor's centre is inside the window (GL thread). */
-    static boolean inView(Stage stage, Actor actor) {
-        Vector2 at = stage.stageToScreenCoordinates(actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
-        return at.x >= 0 && at.y >= 0 && at.x < Gdx.graphics.getWidth() && at.y < Gdx.graphics.getHeight();
-    }
-
-    /** A touch through the screen's own input processor at a point of the stage (GL thread). */
-    static void tapAt(Stage stage, float x, float y) {
-        Vector2 at = stage.stageToScreenCoordinates(new Vector2(x, y));
-        Gdx.input.getInputProcessor().touchDown((int) at.x, (int) at.y, 0, Input.Buttons.LEFT);
-        Gdx.input.getInputProcessor().touchUp((int) at.x, (int) at.y, 0, Input.Buttons.LEFT);
     }
 
     /** A fast horizontal swipe across the middle of the window, queued as timed input events. */

@@ -1,6 +1,18 @@
 package com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.screens;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.utils.Json;
+import com.badlogic.gdx.utils.JsonReader;
+import com.badlogic.gdx.utils.JsonValue;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.Const;
+import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.animation.AnimationItem;
+import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.data.GallerySavedData;
+import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.data.JsonBrushData;
+import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.data.JsonSavedData;
+import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.ui.ListItem;
+import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.events.EventSetWallpaper;
+import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.events.EventShareImage;
+import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.ui.BrushImageButton;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.ui.game_actors.DotActor;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.ui.game_actors.Stage2Actor;
 
@@ -8,23 +20,41 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import static com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.screens.GameDriver.*;
 import static org.junit.Assert.*;
+import static standin.DesktopEventListener.DOWNLOADED;
 
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class PainterGameTest {
+    private static final String SAVED = "/Android/data/com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures/files/.savedWorks/";
 
-    /** The dots of the step, once the camera has brought them into view. */
-    private static List<DotActor> dotsInView(PainterScreen painter, int step) {
-        until("step " + step + " in view", () -> {
-            List<DotActor> dots = actors(painter.stageGame, DotActor.class);
-            for (DotActor dot : dots) if (dot.getStepIndex() != step || !inView(painter.stageGame, dot)) return false;
-            return true;
-        });
-        still(painter.orthoCamera);
-        return actors(painter.stageGame, DotActor.class);
+    /** Every dot of the picture in order, shown or not. */
+    private static List<DotActor> dots(PainterScreen painter) {
+        List<DotActor> dots = new ArrayList<>();
+        for (Actor actor : gl(() -> painter.stageGame.getActors().toArray())) if (actor instanceof DotActor) dots.add((DotActor) actor);
+        return dots;
+    }
+
+    /** Opens a picture and starts it, past the tutorial if it shows. */
+    private static PainterScreen start(String category, String key) {
+        PainterScreen painter = open(category, key);
+        if (find(painter.stage, "ui/tutorial/skip.png") != null) tap(painter.stage, "ui/tutorial/skip.png");
+        tap(painter.stage, "ui/button_start.png");
+        return painter;
+    }
+
+    /** Taps each dot in order once the camera shows it, as a player does. */
+    private static void connect(PainterScreen painter, List<DotActor> dots) {
+        for (DotActor dot : dots) {
+            until("the dot ready", () -> dot.isVisible() && dot.isEnabled());
+            tap(painter.stageGame, dot);
+            until("the dot checked", dot::isChecked);
+        }
     }
 
     @Test
@@ -40,21 +70,121 @@ public class PainterGameTest {
 
     @Test
     public void b_dotsConnectInOrderThroughEachStep() {
-        PainterScreen painter = open("Animals", "standin-house");
-        tap(painter.stage, "ui/button_start.png");
-        for (int step = 1; step <= 2; step++) {
-            final int current = step;
-            List<DotActor> dots = dotsInView(painter, step);
-            tap(painter.stageGame, dots.get(1));
-            sleep(300);
-            assertFalse("a dot tapped out of order", gl(dots.get(1)::isChecked));
-            for (DotActor dot : dots) {
-                tap(painter.stageGame, dot);
-                until("the dot checked", dot::isChecked);
-            }
-        }
+        PainterScreen painter = start("Animals", "standin-house");
+        List<DotActor> dots = dots(painter);
+        tap(painter.stageGame, dots.get(1));
+        sleep(300);
+        assertFalse("a dot tapped out of order", gl(dots.get(1)::isChecked));
+        connect(painter, dots);
+        assertEquals(7, dots.size());
         until("stage 2", () -> painter.CURRENT_STAGE == 2);
+        assertNotNull(find(painter.stage, "next_button.png"));
+    }
+
+    @Test
+    public void c_eachNumberedAreaFillsWithItsOwnBrushThenTheEndWindowShows() {
+        PainterScreen painter = start("Florals", "standin-flower");
+        connect(painter, dots(painter));
+        until("the lines drawn", () -> {
+            for (AnimationItem item : painter.animationItems) if (!item.isVisible()) return false;
+            return true;
+        });
         tap(painter.stage, "next_button.png");
-        until("the numbered areas", () -> actors(painter.stageGame, Stage2Actor.class).size() == 2);
+        Stage2Actor first = area(painter, "0"), second = area(painter, "1");
+        tap(painter.stageGame, second);
+        sleep(300);
+        assertTrue("an area tapped with the wrong brush", gl(second::isVisible));
+        tap(painter.stageGame, first);
+        until("the first area filled", () -> !first.isVisible());
+        tap(painter.stage, brush(painter, "1"));
+        tap(painter.stageGame, second);
+        until("the end window", () -> find(painter.stage, "ui/dialogs/congratulations_01_ok.png") != null);
+    }
+
+    @Test
+    public void d_theFinishedPictureSavesToTheGallerySharesAndSetsTheWallpaper() {
+        PainterScreen painter = screen(PainterScreen.class);
+        tap(painter.stage, "ui/dialogs/congratulations_01_ok.png");
+        until("the end window closed", () -> find(painter.stage, "ui/dialogs/congratulations_01_ok.png") == null);
+        tapText(painter.stage, "No thanks");
+        until("the rater closed", () -> label(painter.stage, "No thanks") == null);
+        settings(painter, "ui/settings/but01_save_to_gallery.png");
+        until("the toast", () -> label(painter.stage, "Saved in the gallery!") != null);
+        assertTrue(external("DiamondDotToDot/.gallery/standin-flower_data.json").exists());
+        assertTrue(external("DiamondDotToDot/.gallery/standin-flower_picture.png").exists());
+
+        int from = phone.events.size();
+        settings(painter, "ui/settings/but01_share.png");
+        tap(painter.stage, "ui/settings/ico_share_photo.png");
+        EventShareImage share = posted(EventShareImage.class, from);
+        assertTrue(share.isShare());
+        assertTrue(external(share.getPhotoPath()).length() > 0);
+
+        from = phone.events.size();
+        settings(painter, "ui/settings/but01_tapeta.png");
+        posted(EventSetWallpaper.class, from);
+        GallerySavedData wallpaper = new Json().fromJson(GallerySavedData.class, external("/DiamondDotToDot/.wallpaper/data.json"));
+        assertEquals(external(DOWNLOADED + "flower_background.jpg").path(), wallpaper.getBackgroundPath());
+        Set<String> drawn = new HashSet<>(), items = new HashSet<>();
+        for (JsonBrushData item : wallpaper.getBrushData()) drawn.add(item.getBrushData() + " " + item.getX() + " " + item.getY());
+        for (JsonValue item : new JsonReader().parse(external(DOWNLOADED + "flower_data.json")).get("brushData"))
+            items.add(item.getString("brushData") + " " + item.getFloat("x") + " " + item.getFloat("y"));
+        assertEquals(items, drawn);
+    }
+
+    @Test
+    public void e_backSavesTheWorkAndReopeningContinuesWhereItStopped() {
+        PainterScreen painter = start("Animals", "standin-house");
+        List<DotActor> dots = dots(painter);
+        connect(painter, dots.subList(0, 3));
+        until("step 2", () -> dots.get(3).isVisible());
+        back();
+        ScreenTemplates list = screen(ScreenTemplates.class);
+        JsonSavedData saved = new Json().fromJson(JsonSavedData.class, external(SAVED + "standin-house_data.json"));
+        assertTrue(saved.isTemplateStarted());
+        assertEquals(2, saved.getSavedStep());
+        until("the list", () -> !actors(list.stage, ListItem.class).isEmpty());
+        tap(list.stage, tile(list, "standin-house"));
+        tap(list.stage, "ui/button_continue.png");
+        PainterScreen again = screen(PainterScreen.class);
+        assertNotNull(find(again.stage, "ui/skip_button.png"));
+        tap(again.stage, "ui/button_start.png");
+        List<DotActor> rest = dots(again).subList(3, 7);
+        for (DotActor dot : actors(again.stageGame, DotActor.class)) assertEquals(2, dot.getStepIndex());
+        connect(again, rest);
+        until("stage 2", () -> again.CURRENT_STAGE == 2);
+    }
+
+    @Test
+    public void f_createNewStartsTheStartedPictureAgain() {
+        ScreenTemplates list = category("Animals");
+        tap(list.stage, tile(list, "standin-house"));
+        tap(list.stage, "ui/button_create_new.png");
+        PainterScreen painter = screen(PainterScreen.class);
+        until("the start button", () -> find(painter.stage, "ui/button_start.png") != null);
+        assertEquals(1, painter.CURRENT_STAGE);
+        assertFalse(new Json().fromJson(JsonSavedData.class, external(SAVED + "standin-house_data.json")).isTemplateStarted());
+    }
+
+    private static Stage2Actor area(PainterScreen painter, String number) {
+        until("area " + number, () -> {
+            for (Stage2Actor area : actors(painter.stageGame, Stage2Actor.class))
+                if (area.getLabel().textEquals(number)) return true;
+            return false;
+        });
+        for (Stage2Actor area : actors(painter.stageGame, Stage2Actor.class)) if (area.getLabel().textEquals(number)) return area;
+        return null;
+    }
+
+    private static BrushImageButton brush(PainterScreen painter, String number) {
+        for (BrushImageButton brush : actors(painter.stage, BrushImageButton.class)) if (brush.getLabel().textEquals(number)) return brush;
+        throw new AssertionError("no brush " + number);
+    }
+
+    /** Opens the settings and taps one of its entries once it is enabled. */
+    private static void settings(PainterScreen painter, String entry) {
+        until("the picture shown again", () -> find(painter.stage, "ui/settings/but01_options.png") != null);
+        tap(painter.stage, "ui/settings/but01_options.png");
+        tap(painter.stage, entry);
     }
 }
