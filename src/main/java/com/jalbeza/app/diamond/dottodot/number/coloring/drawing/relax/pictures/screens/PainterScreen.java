@@ -3055,7 +3055,7 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
         // A near-zero duration, so the replay runs in almost no time.
         seq.F(d.N(animItem, 3, 0.01f)
                 .E(h_2.b_3)
-                .K(0.01f));
+                .K(scaleOverride));
         seq.t(new f() {
             @Override
             public void onEvent(int i, a<?> baseTween) {

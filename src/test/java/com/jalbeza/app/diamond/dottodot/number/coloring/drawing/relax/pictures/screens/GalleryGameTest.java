@@ -3,11 +3,13 @@ package com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Window;
-import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.PixmapIO;
 import com.badlogic.gdx.utils.Json;
+import com.badlogic.gdx.utils.JsonWriter;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.PainterWallpaper;
+import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.assets.AssetsWallpaper;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.data.BrushData;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.data.GallerySavedData;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.data.JsonBrushData;
@@ -15,150 +17,203 @@ import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.e
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.events.EventShareImage;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.ui.GalleryImageButton;
 
-import org.junit.Before;
 import org.junit.Test;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import standin.DesktopLauncher;
 
 import static com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.screens.GameDriver.*;
 import static org.junit.Assert.*;
+import static standin.DesktopEventListener.DOWNLOADED;
 
 public class GalleryGameTest {
-    private static final String GALLERY = "DiamondDotToDot/.gallery/";
-    private GalleryScreen gallery;
+    private static final String GALLERY = "DiamondDotToDot/.gallery/", WALLPAPER = "/DiamondDotToDot/.wallpaper/data.json";
 
-    /** A picture saved to the gallery: a plain colour, with one brush stroke on a backdrop of another. */
-    private static void save(String key, Color color) {
-        Pixmap pixmap = new Pixmap(72, 128, Pixmap.Format.RGBA8888);
-        pixmap.setColor(color);
-        pixmap.fill();
-        PixmapIO.writePNG(external(GALLERY + key + "_picture.png"), pixmap);
-        pixmap.setColor(Color.GREEN);
-        pixmap.fill();
-        PixmapIO.writePNG(external(GALLERY + key + "_background.png"), pixmap);
-        pixmap.dispose();
-        GallerySavedData data = new GallerySavedData();
-        data.setSavedPicturePath(GALLERY + key + "_picture.png");
-        data.setTemplatePath(GALLERY + key + "_picture.png");
-        data.setBackgroundPath(GALLERY + key + "_background.png");
-        data.setJsonPath(GALLERY + key + "_data.json");
-        data.setColorData(Color.rgba8888(Color.GREEN));
-        data.setViewportWidth(720);
-        data.setViewportHeight(1280);
-        JsonBrushData stroke = new JsonBrushData();
-        stroke.setBrushData(BrushData.RedNeon);
-        stroke.setX(360);
-        stroke.setY(640);
-        stroke.setWidth(44);
-        stroke.setHeight(44);
-        stroke.setScale(1);
-        ArrayList<JsonBrushData> strokes = new ArrayList<>();
-        strokes.add(stroke);
-        data.setBrushData(strokes);
-        external(data.getJsonPath()).writeString(new Json().toJson(data), false);
-    }
-
-    /** The colour at the middle of the window, as RGBA8888. */
-    private static int middle(Pixmap shot) {
-        return shot.getPixel(shot.getWidth() / 2, shot.getHeight() / 2);
-    }
-
-    @Before
-    public void twoSavedPictures() {
-        MenuScreen menu = menu();
-        gl(() -> {
-            external(GALLERY).deleteDirectory();
-            save("a", Color.RED);
-            save("b", Color.BLUE);
+    /** Saves a picture as PainterScreen$31 does: its data and a 540x960 PNG of the 720x1280 picture. */
+    private static GallerySavedData save(String key, int colour, String background, JsonBrushData... strokes) {
+        return gl(() -> {
+            GallerySavedData data = new GallerySavedData();
+            data.setViewportWidth(720);
+            data.setViewportHeight(1280);
+            data.setColorData(colour);
+            data.setBackgroundPath(background);
+            data.setBrushData(new ArrayList<>(Arrays.asList(strokes)));
+            data.setJsonPath(GALLERY + key + "_data.json");
+            data.setSavedPicturePath(GALLERY + key + "_picture.png");
+            Pixmap picture = new Pixmap(540, 960, Pixmap.Format.RGBA8888);
+            picture.setColor(colour);
+            picture.fill();
+            if (background != null) draw(picture, external(background), 0, 0, 720, 400, 0, 330, 540, 300);
+            for (JsonBrushData stroke : strokes)
+                draw(picture, Gdx.files.internal("brushes/" + stroke.getBrushData().getName().toLowerCase() + "/1.png"),
+                        0, 0, 48, 48, (int) ((stroke.getX() - 96) * .75f), (int) ((1280 - stroke.getY() - 96) * .75f), 144, 144);
+            PixmapIO.writePNG(external(data.getSavedPicturePath()), picture);
+            picture.dispose();
+            Json json = new Json();
+            json.setOutputType(JsonWriter.OutputType.json);
+            external(data.getJsonPath()).writeString(json.prettyPrint(data), false);
+            return data;
         });
-        tap(menu.stage, "ui/menu/menu_01_gallery.png");
-        gallery = screen(GalleryScreen.class);
     }
 
-    /** Opens the first picture full screen and returns the colour it shows. */
-    private int preview(GalleryImageButton picture) {
-        tap(gallery.stage, picture);
-        until("the preview", () -> find(gallery.stage, "ui/gallery_screen/share_off.png") != null);
-        int colour = picture.getGallerySavedData().getSavedPicturePath().contains("a_") ? Color.rgba8888(Color.RED) : Color.rgba8888(Color.BLUE);
-        until("the picture full screen", () -> middle(screenshot()) == colour);
-        return colour;
+    private static void draw(Pixmap picture, FileHandle image, int... area) {
+        Pixmap pixmap = new Pixmap(image);
+        picture.drawPixmap(pixmap, area[0], area[1], area[2], area[3], area[4], area[5], area[6], area[7]);
+        pixmap.dispose();
+    }
+
+    private static JsonBrushData stroke(BrushData brush, float x, float y) {
+        JsonBrushData stroke = new JsonBrushData();
+        stroke.setBrushData(brush);
+        stroke.setX(x);
+        stroke.setY(y);
+        stroke.setWidth(48);
+        stroke.setHeight(48);
+        stroke.setScale(4);
+        return stroke;
+    }
+
+    private static GallerySavedData read(FileHandle file) {
+        return new Json().fromJson(GallerySavedData.class, file);
+    }
+
+    /** The pixel at (u, v) from the top left; a frame read from GL is upside down. */
+    private static int at(Pixmap pixmap, float u, float v, boolean frame) {
+        return pixmap.getPixel((int) (u * pixmap.getWidth()), (int) ((frame ? 1 - v : v) * (pixmap.getHeight() - 1)));
+    }
+
+    /** Same hue, both coloured: a brush's animation frames differ only in lightness. */
+    private static boolean alike(int a, int b) {
+        float[] x = java.awt.Color.RGBtoHSB(a >>> 24, a >>> 16 & 255, a >>> 8 & 255, null);
+        float[] y = java.awt.Color.RGBtoHSB(b >>> 24, b >>> 16 & 255, b >>> 8 & 255, null);
+        float hue = Math.abs(x[0] - y[0]);
+        return Math.min(hue, 1 - hue) < .04f && x[1] > .15f && y[1] > .15f;
+    }
+
+    private static void shows(GallerySavedData picture) {
+        until("the preview of " + picture.getJsonPath(), () -> {
+            Pixmap shot = screenshot();
+            boolean shown = alike(at(shot, .5f, .25f, true), picture.getColorData());
+            shot.dispose();
+            return shown;
+        });
     }
 
     @Test
-    public void listsTheSavedPicturesAndFlingsBetweenTheirPreviews() {
-        List<GalleryImageButton> pictures = actors(gallery.stage, GalleryImageButton.class);
-        assertEquals(2, pictures.size());
-        int first = preview(pictures.get(0));
-        fling(-300);
-        until("the next picture", () -> middle(screenshot()) != first);
+    public void listsSavedPicturesPreviewsFlingsSharesSetsTheWallpaperAndDeletes() {
+        start();
+        gl(() -> external(GALLERY).deleteDirectory());
+        save("red", 0xb03030ff, null);
+        save("green", 0x30a040ff, null);
+        save("blue", 0x3050c0ff, null);
+        FileHandle[] files = gl(() -> external(GALLERY).list("_data.json"));
+        GallerySavedData missing = read(files[0]), first = read(files[1]), second = read(files[2]);
+        external(missing.getSavedPicturePath()).delete();
+
+        tap(menu().stage, "ui/menu/menu_01_gallery.png");
+        GalleryScreen gallery = screen(GalleryScreen.class);
+        List<GalleryImageButton> thumbnails = actors(gallery.stage, GalleryImageButton.class);
+        assertEquals(2, thumbnails.size());
+        assertFalse("data without its picture dropped", external(missing.getJsonPath()).exists());
+        tap(gallery.stage, thumbnails.get(1));
+        shows(second);
         fling(300);
-        until("the first picture again", () -> middle(screenshot()) == first);
-    }
+        shows(first);
+        fling(-300);
+        shows(second);
+        fling(-300);
+        sleep(300);
+        shows(second);
 
-    @Test
-    public void shareSendsThePreviewedPicture() {
-        GalleryImageButton picture = actors(gallery.stage, GalleryImageButton.class).get(1);
-        preview(picture);
         int from = phone.events.size();
         tap(gallery.stage, "ui/gallery_screen/share_off.png");
-        tapText(gallery.stage, "Share a photo");
+        tap(gallery.stage, "ui/settings/ico_share_photo.png");
         EventShareImage share = posted(EventShareImage.class, from);
+        assertEquals(second.getSavedPicturePath(), share.getPhotoPath());
         assertTrue(share.isShare());
-        assertEquals(picture.getGallerySavedData().getSavedPicturePath(), share.getPhotoPath());
-    }
 
-    @Test
-    public void setAsWallpaperSavesThePictureWhichTheLiveWallpaperDraws() {
-        GalleryImageButton picture = actors(gallery.stage, GalleryImageButton.class).get(0);
-        preview(picture);
-        int from = phone.events.size();
+        from = phone.events.size();
         tap(gallery.stage, "ui/gallery_screen/set_wallpaper_off.png");
         posted(EventSetWallpaper.class, from);
-        GallerySavedData wallpaper = new Json().fromJson(GallerySavedData.class, external("/DiamondDotToDot/.wallpaper/data.json"));
-        assertEquals(picture.getGallerySavedData().getSavedPicturePath(), wallpaper.getSavedPicturePath());
+        assertEquals(second.getSavedPicturePath(), read(external(WALLPAPER)).getSavedPicturePath());
 
-        Pixmap[] shot = new Pixmap[1];
-        PainterWallpaper live = new PainterWallpaper(phone) {
-            private int frames;
+        tap(gallery.stage, "ui/gallery_screen/delete_off.png");
+        tap(gallery.stage, "ui/delete_dialog/delete_01_box_no.png");
+        until("the dialog closed", () -> find(gallery.stage, "ui/delete_dialog/delete_01_box_no.png") == null);
+        assertTrue(external(second.getJsonPath()).exists() && external(second.getSavedPicturePath()).exists());
+        tap(gallery.stage, "ui/gallery_screen/delete_off.png");
+        tap(gallery.stage, "ui/delete_dialog/delete_01_box_yes.png");
+        until("one picture left", () -> actors(gallery.stage, GalleryImageButton.class).size() == 1);
+        assertFalse(external(second.getJsonPath()).exists() || external(second.getSavedPicturePath()).exists());
+        assertTrue(external(first.getJsonPath()).exists() && external(first.getSavedPicturePath()).exists());
 
-            @Override
-            public void render() {
-                super.render();
-                if (++frames == 30) shot[0] = Pixmap.createFromFrameBuffer(0, 0, Gdx.graphics.getBackBufferWidth(), Gdx.graphics.getBackBufferHeight());
-            }
+        tap(gallery.stage, actors(gallery.stage, GalleryImageButton.class).get(0));
+        shows(first);
+        back();
+        until("the preview closed", () -> find(gallery.stage, "ui/gallery_screen/share_off.png") == null);
+        assertSame(gallery, launcher.getScreen());
+        back();
+        screen(MenuScreen.class);
+    }
 
-            @Override
-            public void dispose() {
-                // Closing the window would end the whole application through Launcher.dispose.
-            }
-        };
-        Lwjgl3Window window = gl(() -> ((Lwjgl3Application) Gdx.app).newWindow(live, DesktopLauncher.config()));
-        try {
-            long end = System.currentTimeMillis() + 30000;
-            while (shot[0] == null && System.currentTimeMillis() < end) sleep(50);
-            assertNotNull("the live wallpaper drew", shot[0]);
-            assertEquals(Color.rgba8888(Color.GREEN), shot[0].getPixel(5, 5));
-            assertNotEquals(Color.rgba8888(Color.GREEN), middle(shot[0]));
-        } finally {
-            gl(window::closeWindow);
+    /** The live wallpaper in a window of its own beside the game's. */
+    private static class Wallpaper extends PainterWallpaper {
+        volatile Pixmap frame;
+        volatile boolean closed;
+        private int frames;
+
+        Wallpaper() {
+            super(phone);
+        }
+
+        @Override
+        public void render() {
+            super.render();
+            if (++frames == 10) frame = Pixmap.createFromFrameBuffer(0, 0, Gdx.graphics.getBackBufferWidth(), Gdx.graphics.getBackBufferHeight());
+        }
+
+        /** Launcher.dispose ends the application, which the other tests share. */
+        @Override
+        public void dispose() {
+            AssetsWallpaper.dispose();
+            closed = true;
         }
     }
 
     @Test
-    public void deleteAsksFirstNoKeepsThePictureYesRemovesIt() {
-        GalleryImageButton picture = actors(gallery.stage, GalleryImageButton.class).get(0);
-        preview(picture);
-        String data = picture.getGallerySavedData().getJsonPath(), image = picture.getGallerySavedData().getSavedPicturePath();
-        tap(gallery.stage, "ui/gallery_screen/delete_off.png");
-        tap(gallery.stage, "ui/delete_dialog/delete_01_box_no.png");
-        until("the dialog closed", () -> find(gallery.stage, "ui/delete_dialog/delete_01_box_no.png") == null);
-        assertTrue(external(data).exists() && external(image).exists());
-        tap(gallery.stage, "ui/gallery_screen/delete_off.png");
-        tap(gallery.stage, "ui/delete_dialog/delete_01_box_yes.png");
-        until("one picture left", () -> actors(gallery.stage, GalleryImageButton.class).size() == 1);
-        assertFalse(external(data).exists() || external(image).exists());
+    public void theWallpaperDrawsThePictureSetAsWallpaper() {
+        start();
+        String background = DOWNLOADED + "wallpaper_background.png";
+        gl(() -> {
+            Pixmap band = new Pixmap(720, 400, Pixmap.Format.RGBA8888);
+            band.setColor(0x6a1b9aff);
+            band.fill();
+            PixmapIO.writePNG(external(background), band);
+            band.dispose();
+        });
+        GallerySavedData picture = save("wallpaper", 0x008080ff, background,
+                stroke(BrushData.Ruby, 180, 1000), stroke(BrushData.YellowDiamond, 540, 640), stroke(BrushData.Emerald, 360, 200));
+        external(picture.getJsonPath()).copyTo(external(WALLPAPER));
+
+        Wallpaper wallpaper = new Wallpaper();
+        Lwjgl3Window window = gl(() -> ((Lwjgl3Application) Gdx.app).newWindow(wallpaper, DesktopLauncher.config()));
+        until("a frame of the wallpaper", () -> wallpaper.frame != null);
+        gl(window::closeWindow);
+        until("the wallpaper closed", () -> wallpaper.closed);
+
+        Pixmap saved = gl(() -> new Pixmap(external(picture.getSavedPicturePath())));
+        for (JsonBrushData stroke : picture.getBrushData()) {
+            float u = stroke.getX() / 720, v = 1 - stroke.getY() / 1280;
+            assertTrue(stroke.getBrushData() + " drawn", alike(at(wallpaper.frame, u, v, true), at(saved, u, v, false)));
+        }
+        int same = 0;
+        for (int i = 0; i < 240; i++) {
+            float u = (i % 12 + .5f) / 12, v = (i / 12 + .5f) / 20;
+            if (alike(at(wallpaper.frame, u, v, true), at(saved, u, v, false))) same++;
+        }
+        assertTrue("the wallpaper looks like the saved picture: " + same + " of 240", same >= 228);
     }
 }

@@ -8,8 +8,6 @@ import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Graphics;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Window;
 import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.graphics.Camera;
-import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.Vector2;
@@ -29,7 +27,6 @@ import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.u
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Callable;
@@ -129,10 +126,7 @@ final class GameDriver {
     static void until(String what, Callable<Boolean> condition) {
         long end = System.currentTimeMillis() + 30000;
         while (!gl(condition)) {
-            if (System.currentTimeMillis() > end) {
-                com.badlogic.gdx.graphics.PixmapIO.writePNG(Gdx.files.absolute("/tmp/h5fail.png"), screenshot());
-                fail("timed out waiting for " + what);
-            }
+            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
             sleep(50);
         }
     }
@@ -171,17 +165,6 @@ final class GameDriver {
         PainterScreen painter = screen(PainterScreen.class);
         until("the picture", () -> find(painter.stage, "ui/loading_01.png") == null);
         return painter;
-    }
-
-    /** Waits until the camera has stopped moving between two looks. */
-    static void still(Camera camera) {
-        float[] last = new float[3];
-        until("the camera at rest", () -> {
-            float[] now = {camera.position.x, camera.position.y, ((OrthographicCamera) camera).zoom};
-            boolean same = Arrays.equals(now, last);
-            System.arraycopy(now, 0, last, 0, 3);
-            return same;
-        });
     }
 
     static List<Actor> actors(Stage stage) {
@@ -252,9 +235,8 @@ final class GameDriver {
             Vector2 point = stage.screenToStageCoordinates(new Vector2(x, y));
             Actor hit = stage.hit(point.x, point.y, true);
             if (hit == null || !actor.isAscendantOf(hit)) return false;
-            boolean d = Gdx.input.getInputProcessor().touchDown(x, y, 0, Input.Buttons.LEFT);
-            boolean u = Gdx.input.getInputProcessor().touchUp(x, y, 0, Input.Buttons.LEFT);
-            System.out.println("TAP " + actor.getClass().getSimpleName() + " " + x + "," + y + " " + d + u + " hit " + hit.getClass().getSimpleName() + " frame " + Gdx.graphics.getFrameId());
+            Gdx.input.getInputProcessor().touchDown(x, y, 0, Input.Buttons.LEFT);
+            Gdx.input.getInputProcessor().touchUp(x, y, 0, Input.Buttons.LEFT);
             return true;
         });
     }

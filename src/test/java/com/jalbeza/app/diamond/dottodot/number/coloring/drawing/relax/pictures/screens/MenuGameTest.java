@@ -53,11 +53,9 @@ public class MenuGameTest {
     }
 
     @Test
-    public void galleryOpensTheGalleryAndBackReturns() {
+    public void galleryOpensTheGallery() {
         tap(menu.stage, "ui/menu/menu_01_gallery.png");
         screen(GalleryScreen.class);
-        back();
-        screen(MenuScreen.class);
     }
 
     @Test

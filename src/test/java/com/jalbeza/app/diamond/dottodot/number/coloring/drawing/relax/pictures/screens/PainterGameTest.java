@@ -9,10 +9,11 @@ import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.a
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.data.GallerySavedData;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.data.JsonBrushData;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.data.JsonSavedData;
-import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.ui.ListItem;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.events.EventSetWallpaper;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.events.EventShareImage;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.ui.BrushImageButton;
+import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.ui.GalleryImageButton;
+import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.ui.ListItem;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.ui.game_actors.DotActor;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.ui.game_actors.Stage2Actor;
 
@@ -48,7 +49,7 @@ public class PainterGameTest {
         return painter;
     }
 
-    /** Taps each dot in order once the camera shows it, as a player does. */
+    /** Taps each dot in order once it is shown and next, where the camera shows it. */
     private static void connect(PainterScreen painter, List<DotActor> dots) {
         for (DotActor dot : dots) {
             until("the dot ready", () -> dot.isVisible() && dot.isEnabled());
@@ -130,6 +131,12 @@ public class PainterGameTest {
         for (JsonValue item : new JsonReader().parse(external(DOWNLOADED + "flower_data.json")).get("brushData"))
             items.add(item.getString("brushData") + " " + item.getFloat("x") + " " + item.getFloat("y"));
         assertEquals(items, drawn);
+
+        tap(menu().stage, "ui/menu/menu_01_gallery.png");
+        GalleryScreen gallery = screen(GalleryScreen.class);
+        List<String> shown = new ArrayList<>();
+        for (GalleryImageButton picture : actors(gallery.stage, GalleryImageButton.class)) shown.add(picture.getGallerySavedData().getSavedPicturePath());
+        assertTrue(shown.contains("DiamondDotToDot/.gallery/standin-flower_picture.png"));
     }
 
     @Test
@@ -148,6 +155,10 @@ public class PainterGameTest {
         tap(list.stage, "ui/button_continue.png");
         PainterScreen again = screen(PainterScreen.class);
         assertNotNull(find(again.stage, "ui/skip_button.png"));
+        until("the first step's lines drawn again", () -> {
+            for (AnimationItem item : again.animationItems) if (!item.isVisible() || item.getScale() < 1) return false;
+            return !again.animationItems.isEmpty();
+        });
         tap(again.stage, "ui/button_start.png");
         List<DotActor> rest = dots(again).subList(3, 7);
         for (DotActor dot : actors(again.stageGame, DotActor.class)) assertEquals(2, dot.getStepIndex());
