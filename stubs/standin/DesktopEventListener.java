@@ -2,14 +2,11 @@
 package standin;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.utils.JsonReader;
-import com.badlogic.gdx.utils.JsonValue;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.LinkedAd;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.events.EventCheckPermissions;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.events.EventException;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.events.EventPermissionAccess;
+import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.helpers.Downloads;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.listeners.AdRewardActionListener;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.listeners.AdRewardAvailabiltyListener;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.listeners.AndroidEventListener;
@@ -19,30 +16,16 @@ import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.l
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 public class DesktopEventListener implements AndroidEventListener {
-
-    /** Where AbstractScreen.setTemplatePaths looks for downloaded files. */
-    public static final String DOWNLOADED = "/Android/data/com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures/files/.downloaded/";
 
     /** Billing and ads: unpaid and nothing to show, unless a test sets them. */
     public volatile boolean premium, subscription, noAds, rewardedAd;
     /** Every event the game posted, in order. */
     public final List<Object> events = new CopyOnWriteArrayList<>();
-
-    private final ExecutorService network = Executors.newSingleThreadExecutor(r -> {
-        Thread thread = new Thread(r, "phone-network");
-        thread.setDaemon(true);
-        return thread;
-    });
 
     public DesktopEventListener() {
         EventBus.getDefault().register(this);
@@ -64,17 +47,6 @@ public class DesktopEventListener implements AndroidEventListener {
 
     private void log(String text) {
         Gdx.app.log("phone", text);
-    }
-
-    private void report(boolean success, DownloadListener listener) {
-        Gdx.app.postRunnable(() -> {
-            if (success) listener.downloadEndedSuccess();
-            else listener.downloadEndedFalse();
-        });
-    }
-
-    private static FileHandle downloaded(String url) {
-        return Gdx.files.external(DOWNLOADED + url.substring(url.lastIndexOf('/') + 1));
     }
 
     @Override
@@ -169,38 +141,17 @@ public class DesktopEventListener implements AndroidEventListener {
 
     @Override
     public void saveDownloadedFile(byte[] data, String filepath, DownloadListener downloadListener) {
-        network.execute(() -> {
-            downloaded(filepath).writeBytes(data, false);
-            report(true, downloadListener);
-        });
+        Downloads.save(data, filepath, downloadListener);
     }
 
-    /** The bundled cross-promo entries, with their icons as textures (called on the game's thread). */
     @Override
     public List<LinkedAd> loadCrosspromo() {
-        List<LinkedAd> ads = new ArrayList<>();
-        for (JsonValue ad : new JsonReader().parse(Gdx.files.internal("crosspromo/crosspromo.json"))) {
-            ads.add(new LinkedAd(ad.getInt("id"), ad.getString("link"), ad.getString("title"), ad.getString("name"),
-                    new Texture(Gdx.files.internal(ad.getString("icon")))));
-        }
-        return ads;
+        return LinkedAd.loadBundled();
     }
 
     @Override
     public void downloadTemplate(String filepath, String filename, String templateName, String category, DownloadListener downloadListener) {
-        network.execute(() -> {
-            boolean success = true;
-            for (String url : new String[]{filepath, filename, templateName, category}) {
-                if (url == null) continue;
-                try (InputStream in = new URL(url).openStream()) {
-                    downloaded(url).write(in, false);
-                } catch (Exception e) {
-                    Gdx.app.error("phone", "download failed: " + url, e);
-                    success = false;
-                }
-            }
-            report(success, downloadListener);
-        });
+        Downloads.download(downloadListener, filepath, filename, templateName, category);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.app.Activity;
 
 public class AdsManager {
     private static boolean premium;
+    private static boolean rewarded;
 
     public AdsManager(Activity activity) {
     }
@@ -26,8 +27,6 @@ public class AdsManager {
 
     public void onDestroy(Activity activity) {
     }
-
-    private static boolean rewarded;
 
     /** For tests only: a rewarded ad is ready and rewards. */
     public static void setRewarded(boolean rewarded) {

@@ -20,10 +20,6 @@ import butterknife.ButterKnife;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
-import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.utils.JsonReader;
-import com.badlogic.gdx.utils.JsonValue;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.events.EventCMAdClicked;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.events.EventCheckPermissions;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.events.EventClickCrossPromo;
@@ -41,6 +37,7 @@ import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.e
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.events.logs.EventLogLauncher;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.events.logs.EventLogProgress;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.events.logs.EventLogScreenName;
+import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.helpers.Downloads;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.listeners.AdRewardActionListener;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.listeners.AdRewardAvailabiltyListener;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.listeners.AndroidEventListener;
@@ -54,7 +51,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -146,13 +142,6 @@ public class AndroidLauncher extends AndroidApplication implements AndroidEventL
 
     private void openLink(String url) {
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-    }
-
-    /**
-     * Where AbstractScreen.setTemplatePaths looks for a downloaded file: the last segment of its URL.
-     */
-    private FileHandle downloaded(String url) {
-        return Gdx.files.external("/Android/data/" + getPackageName() + "/files/.downloaded/" + url.substring(url.lastIndexOf('/') + 1));
     }
 
     // AndroidEventListener
@@ -264,61 +253,22 @@ public class AndroidLauncher extends AndroidApplication implements AndroidEventL
 
     @Override
     public void saveDownloadedFile(byte[] data, String url, DownloadListener downloadListener) {
-        try {
-            downloaded(url).writeBytes(data, false);
-            downloadListener.downloadEndedSuccess();
-        } catch (Exception e) {
-            Log.e(TAG, "saveDownloadedFile " + url, e);
-            downloadListener.downloadEndedFalse();
-        }
+        Downloads.save(data, url, downloadListener);
     }
 
-    /**
-     * The bundled cross-promo entries; runs on the game's thread, so the icons can become textures.
-     */
     @Override
     public List<LinkedAd> loadCrosspromo() {
-        List<LinkedAd> ads = new ArrayList<>();
-        for (JsonValue ad : new JsonReader().parse(Gdx.files.internal("crosspromo/crosspromo.json"))) {
-            ads.add(new LinkedAd(ad.getInt("id"), ad.getString("link"), ad.getString("title"), ad.getString("name"),
-                    new Texture(Gdx.files.internal(ad.getString("icon")))));
-        }
-        linkedAds = ads;
-        return ads;
+        linkedAds = LinkedAd.loadBundled();
+        return linkedAds;
     }
 
     /**
      * The game passes the template, background, thumbnail and data URLs (the background may be
-     * null). They are fetched on a worker thread and the result is reported on the game's thread.
+     * null).
      */
     @Override
-    public void downloadTemplate(final String templateUrl, final String backgroundUrl, final String templateThumbUrl, final String templateDataUrl, final DownloadListener downloadListener) {
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                boolean success = true;
-                for (String url : new String[]{templateUrl, backgroundUrl, templateThumbUrl, templateDataUrl}) {
-                    if (url == null) continue;
-                    try {
-                        downloaded(url).write(new URL(url).openStream(), false);
-                    } catch (Exception e) {
-                        Log.e(TAG, "download failed: " + url, e);
-                        success = false;
-                    }
-                }
-                final boolean result = success;
-                Gdx.app.postRunnable(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (result) {
-                            downloadListener.downloadEndedSuccess();
-                        } else {
-                            downloadListener.downloadEndedFalse();
-                        }
-                    }
-                });
-            }
-        }).start();
+    public void downloadTemplate(String templateUrl, String backgroundUrl, String templateThumbUrl, String templateDataUrl, DownloadListener downloadListener) {
+        Downloads.download(downloadListener, templateUrl, backgroundUrl, templateThumbUrl, templateDataUrl);
     }
 
     @Override

@@ -1,6 +1,12 @@
 package com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.utils.JsonReader;
+import com.badlogic.gdx.utils.JsonValue;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Holds one cross-promotion entry: its id, link, title, name and preview texture.
@@ -24,6 +30,18 @@ public class LinkedAd {
         this.title = title;
         this.name = name;
         this.texture = texture;
+    }
+
+    /**
+     * The bundled cross-promo entries, with their icons as textures; call it on the game's thread.
+     */
+    public static List<LinkedAd> loadBundled() {
+        List<LinkedAd> ads = new ArrayList<>();
+        for (JsonValue ad : new JsonReader().parse(Gdx.files.internal("crosspromo/crosspromo.json"))) {
+            ads.add(new LinkedAd(ad.getInt("id"), ad.getString("link"), ad.getString("title"), ad.getString("name"),
+                    new Texture(Gdx.files.internal(ad.getString("icon")))));
+        }
+        return ads;
     }
 
     public Integer getId() {

@@ -1,5 +1,6 @@
 package com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures;
 
+import static com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.helpers.Downloads.DOWNLOADED;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,7 +67,6 @@ public class AndroidLauncherTest {
         }
     }
 
-    private static final String DOWNLOADED = "/Android/data/com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures/files/.downloaded/";
 
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();

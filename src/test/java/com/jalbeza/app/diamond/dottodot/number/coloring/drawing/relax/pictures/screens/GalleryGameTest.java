@@ -27,7 +27,7 @@ import standin.DesktopLauncher;
 
 import static com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.screens.GameDriver.*;
 import static org.junit.Assert.*;
-import static standin.DesktopEventListener.DOWNLOADED;
+import static com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.helpers.Downloads.DOWNLOADED;
 
 public class GalleryGameTest {
     private static final String GALLERY = "DiamondDotToDot/.gallery/", WALLPAPER = "/DiamondDotToDot/.wallpaper/data.json";

@@ -28,7 +28,7 @@ import java.util.Set;
 
 import static com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.screens.GameDriver.*;
 import static org.junit.Assert.*;
-import static standin.DesktopEventListener.DOWNLOADED;
+import static com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.helpers.Downloads.DOWNLOADED;
 
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class PainterGameTest {

@@ -13,7 +13,7 @@ import java.util.Arrays;
 
 import static com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.screens.GameDriver.*;
 import static org.junit.Assert.*;
-import static standin.DesktopEventListener.DOWNLOADED;
+import static com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.helpers.Downloads.DOWNLOADED;
 
 public class TemplatesGameTest {
 
