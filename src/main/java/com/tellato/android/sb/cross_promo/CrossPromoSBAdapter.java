@@ -57,10 +57,11 @@ public class CrossPromoSBAdapter extends BaseAdapter {
 
         final String url = this.content.get(position).getUrl();
         holder.thumbNail.setVisibility(View.VISIBLE);
-        // The checked mark is only ever set visible and never hidden again, so a recycled row can
-        // keep the mark from an earlier item.
+        // The checked mark is set for every row, so a recycled row drops the mark of an earlier item.
         if (CrossPromoUtils.isAppRewarded(this.context, getItem(position).getPackageName())) {
             holder.checked.setVisibility(View.VISIBLE);
+        } else {
+            holder.checked.setVisibility(View.GONE);
         }
 
         y req = u.g().j(url);

@@ -51,6 +51,9 @@ public class CrossPromoSBAdapterTest {
             assertNotNull(((ImageView) fish.findViewById(R.id.thumbnail)).getDrawable());
             assertEquals(View.VISIBLE, fish.findViewById(R.id.checked).getVisibility());
             assertEquals(View.GONE, heart.findViewById(R.id.checked).getVisibility());
+            // A recycled row that showed an installed app loses the mark for one that is not.
+            assertSame(fish, adapter.getView(1, fish, new FrameLayout(activity)));
+            assertEquals(View.GONE, fish.findViewById(R.id.checked).getVisibility());
         } finally {
             server.stop();
         }

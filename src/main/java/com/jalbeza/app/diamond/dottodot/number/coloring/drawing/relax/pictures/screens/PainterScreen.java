@@ -1598,7 +1598,7 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
         stepsCounter = new StepsCounter(assets, skin, "ui/painter_screen/button_steps_background.png", findFirstStageStepsCount());
         stepsCounter.setX(0);
         stepsCounter.setY(1000);
-        stepsCounter.updateCurrentStepLabel(1);
+        stepsCounter.updateCurrentStepLabel(CURRENT_STEP);
 
         stepsCounter.setVisible(true);
         stage.addActor(stepsCounter);
@@ -3061,7 +3061,7 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
             public void onEvent(int i, a<?> baseTween) {
 
                 if (isLastItemInStep(animItem)) {
-                    if (CURRENT_STAGE != 2 || animItem.getStageIndex() != 2) {
+                    if (CURRENT_STAGE != 2) {
                         updateCameraForNextStep();
                         if (isLastDotChecked(dotActor)) {
                             isWorkFinished = true;

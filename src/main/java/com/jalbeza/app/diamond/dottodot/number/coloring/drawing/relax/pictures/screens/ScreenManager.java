@@ -50,6 +50,7 @@ public class ScreenManager {
 
     public void showScreen(ScreenEnum screenEnum, Object... params) {
         Screen currentScreen = launcher.getScreen();
+        assets.unloadScreen(screenLocation);
         launcher.setScreen(screenEnum.getScreen(params));
         if (currentScreen != null) {
             currentScreen.dispose();

@@ -84,7 +84,7 @@ public class PainterGameTest {
 
     @Test
     public void c_eachNumberedAreaFillsWithItsOwnBrushThenTheEndWindowShows() {
-        PainterScreen painter = start("Florals", "standin-flower");
+        PainterScreen painter = start("Animals", "standin-house");
         connect(painter, dots(painter));
         until("the lines drawn", () -> {
             for (AnimationItem item : painter.animationItems) if (!item.isVisible()) return false;
@@ -111,8 +111,8 @@ public class PainterGameTest {
         until("the rater closed", () -> label(painter.stage, "No thanks") == null);
         settings(painter, "ui/settings/but01_save_to_gallery.png");
         until("the toast", () -> label(painter.stage, "Saved in the gallery!") != null);
-        assertTrue(external("DiamondDotToDot/.gallery/standin-flower_data.json").exists());
-        assertTrue(external("DiamondDotToDot/.gallery/standin-flower_picture.png").exists());
+        assertTrue(external("DiamondDotToDot/.gallery/standin-house_data.json").exists());
+        assertTrue(external("DiamondDotToDot/.gallery/standin-house_picture.png").exists());
 
         int from = phone.events.size();
         settings(painter, "ui/settings/but01_share.png");
@@ -125,10 +125,10 @@ public class PainterGameTest {
         settings(painter, "ui/settings/but01_tapeta.png");
         posted(EventSetWallpaper.class, from);
         GallerySavedData wallpaper = new Json().fromJson(GallerySavedData.class, external("/DiamondDotToDot/.wallpaper/data.json"));
-        assertEquals(external(DOWNLOADED + "flower_background.jpg").path(), wallpaper.getBackgroundPath());
+        assertEquals(external(DOWNLOADED + "house_background.jpg").path(), wallpaper.getBackgroundPath());
         Set<String> drawn = new HashSet<>(), items = new HashSet<>();
         for (JsonBrushData item : wallpaper.getBrushData()) drawn.add(item.getBrushData() + " " + item.getX() + " " + item.getY());
-        for (JsonValue item : new JsonReader().parse(external(DOWNLOADED + "flower_data.json")).get("brushData"))
+        for (JsonValue item : new JsonReader().parse(external(DOWNLOADED + "house_data.json")).get("brushData"))
             items.add(item.getString("brushData") + " " + item.getFloat("x") + " " + item.getFloat("y"));
         assertEquals(items, drawn);
 
@@ -136,7 +136,7 @@ public class PainterGameTest {
         GalleryScreen gallery = screen(GalleryScreen.class);
         List<String> shown = new ArrayList<>();
         for (GalleryImageButton picture : actors(gallery.stage, GalleryImageButton.class)) shown.add(picture.getGallerySavedData().getSavedPicturePath());
-        assertTrue(shown.contains("DiamondDotToDot/.gallery/standin-flower_picture.png"));
+        assertTrue(shown.contains("DiamondDotToDot/.gallery/standin-house_picture.png"));
     }
 
     @Test
@@ -155,6 +155,8 @@ public class PainterGameTest {
         tap(list.stage, "ui/button_continue.png");
         PainterScreen again = screen(PainterScreen.class);
         assertNotNull(find(again.stage, "ui/skip_button.png"));
+        assertNotEquals("a live check mark in a later painter", 0L, (long)
+                gl(() -> ScreenManager.getInstance().getAssetManager().getTexture("ui/v_1.png").getTextureObjectHandle()));
         until("the first step's lines drawn again", () -> {
             for (AnimationItem item : again.animationItems) if (!item.isVisible() || item.getScale() < 1) return false;
             return !again.animationItems.isEmpty();
