@@ -3066,9 +3066,7 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
                         if (isLastDotChecked(dotActor)) {
                             isWorkFinished = true;
                         } else {
-                            if (CURRENT_STAGE != 2 || animItem.getStageIndex() != 2) {
-                                indexLastAnimatedStep = indexLastAnimatedItem + 1;
-                            }
+                            indexLastAnimatedStep = indexLastAnimatedItem + 1;
                         }
                     }
                 }
