@@ -90,6 +90,8 @@ public class CrossLinkPreference extends Preference implements CrossPromoConst {
 
         // 0 means no icon resource was given.
         iconId = attrs.getAttributeResourceValue(namespace, "icon", 0);
+        // The row shows and opens the ad that these attributes describe.
+        linkedAd = new LinkedAd(label, url, null, iconId != 0 ? iconId : null);
     }
 
     public Integer getAdLayout() {

@@ -68,8 +68,9 @@ public class CrossPromoSBAdapter extends BaseAdapter {
 
         req.h();
 
-        // The badge appears only after the thumbnail loads; every load failure shows a toast, so
-        // one toast can appear per failing row.
+        // The badge appears only after the thumbnail loads, so a recycled row hides it first;
+        // every load failure shows a toast, so one toast can appear per failing row.
+        holder.badge.setVisibility(View.GONE);
         req.g(holder.thumbNail, new e() {
 
             @Override

@@ -173,7 +173,9 @@ public class PainterWallpaper extends Launcher implements Const {
         super.dispose();
 
         if (photoTexture != null) photoTexture.dispose();
+        if (backgroundTexture != null) backgroundTexture.dispose();
         templateTexture.dispose();
+        mainBatch.dispose();
 
         AssetsWallpaper.dispose();
     }

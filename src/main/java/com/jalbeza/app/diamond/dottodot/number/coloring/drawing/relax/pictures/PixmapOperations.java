@@ -75,7 +75,7 @@ public class PixmapOperations {
     public void dispose() {
         pixmap.dispose();
         pixelsData = null;
-        ((Buffer) intBuffer).clear();
+        if (intBuffer != null) ((Buffer) intBuffer).clear();
         intBuffer = null;
     }
 
@@ -173,17 +173,18 @@ public class PixmapOperations {
                     count += 1;
                     countX += x;
                     countY += y;
-                    // Because of the else-if, a pixel that updates the max is never tested for the
-                    // min; the seed pixel only sets maxX and maxY, so minX stays 720 when the fill
-                    // never moves left.
+                    // Each pixel is tested for both the max and the min, so the seed pixel sets
+                    // both bounds.
                     if (x >= maxX) {
                         maxX = x;
-                    } else if (x < minX) {
+                    }
+                    if (x < minX) {
                         minX = x;
                     }
                     if (y >= maxY) {
                         maxY = y;
-                    } else if (y < minY) {
+                    }
+                    if (y < minY) {
                         minY = y;
                     }
                     counter += 1;
@@ -315,7 +316,8 @@ public class PixmapOperations {
         if (!texture.getTextureData().isPrepared()) {
             texture.getTextureData().prepare();
         }
-        // The consumed pixmap replaces the current one without disposing it.
+        // The consumed pixmap replaces the current one, which is disposed first.
+        pixmap.dispose();
         pixmap = texture.getTextureData().consumePixmap();
         intBuffer = pixmap.getPixels().asIntBuffer();
         pixelsData = new int[intBuffer.limit()];
@@ -332,15 +334,15 @@ public class PixmapOperations {
     }
 
     public Color getPixel(int x, int y, int width, int height, byte[] texturePixels) {
-        // The bounds allow x == width and y == height, and negative values are not rejected; a
-        // 0-255 int is passed into the Color constructor here.
-        if (x <= width && y <= height) {
+        // Coordinates outside 0..width-1 and 0..height-1 give null; each 0-255 component is
+        // scaled to the 0-1 range of the Color constructor.
+        if (x >= 0 && x < width && y >= 0 && y < height) {
             final int i = (x + y * width) * 4;
             final int r = texturePixels[i] & 0xff;
             final int g = texturePixels[i + 1] & 0xff;
             final int b = texturePixels[i + 2] & 0xff;
             final int a = texturePixels[i + 3] & 0xff;
-            return new Color(r, g, b, a);
+            return new Color(r / 255f, g / 255f, b / 255f, a / 255f);
         }
         return null;
     }

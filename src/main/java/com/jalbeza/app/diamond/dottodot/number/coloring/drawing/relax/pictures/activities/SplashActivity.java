@@ -254,6 +254,8 @@ public class SplashActivity extends d implements Const, OnHomePressedListener {
 
     @Override
     public void onDestroy() {
+        // The pending launch is cancelled, so a destroyed splash opens nothing.
+        removeHandler();
         adsManager.onDestroy(this);
         homeWatcher.stopWatch();
         super.onDestroy();

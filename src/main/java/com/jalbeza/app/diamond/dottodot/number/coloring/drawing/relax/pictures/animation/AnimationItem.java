@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.assets.Assets;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.data.BrushData;
+import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.screens.ScreenManager;
 
 import java.util.Random;
 
@@ -30,8 +31,8 @@ public class AnimationItem {
     private int stageIndex;
 
     /**
-     * This wraps an existing animation. No brush, scale or rand is set, so scale stays 0 and the
-     * item draws at its raw size.
+     * This wraps an existing animation. No brush or scale is set, so scale stays 0 and the item
+     * draws at its raw size.
      */
     public AnimationItem(FrameAnimation frameAnimation, float x, float y, int width, int height) {
         this.frameAnimation = frameAnimation;
@@ -39,11 +40,12 @@ public class AnimationItem {
         this.y = y;
         this.width = width;
         this.height = height;
+        rand = new Random();
     }
 
     /**
-     * This stores two texture paths, then runs init, which selects frames from brushData and loads
-     * them through assets.
+     * This stores two texture paths, then runs init, which builds a two-frame animation of them
+     * through the screen manager's assets, as there is no brushData.
      */
     public AnimationItem(String texturePath, String texture2Path, float x, float y, int width, int height) {
         this.texturePath = texturePath;
@@ -52,7 +54,9 @@ public class AnimationItem {
         this.y = y;
         this.width = width;
         this.height = height;
+        this.assets = ScreenManager.getInstance().getAssetManager();
         init();
+        rand = new Random();
     }
 
     /**
@@ -65,7 +69,7 @@ public class AnimationItem {
         this.width = width;
         this.height = height;
         this.brushData = brushData;
-        this.assets = assets;
+        this.assets = ScreenManager.getInstance().getAssetManager();
         this.scale = scale;
         init();
         // rand is created after init. Its only use in the shown code is in the draw calls, which
@@ -151,9 +155,10 @@ public class AnimationItem {
     }
 
     /**
-     * This builds the brush animation from brushData. It needs assets to be set first, because the
-     * dot texture and every frame are looked up through it. Each brush folder holds numbered
-     * frames starting at 1.png, and each frame lasts 0.5 seconds.
+     * This builds the brush animation from brushData, or from the two texture paths when there is
+     * no brushData. It needs assets to be set first, because the dot texture and every frame are
+     * looked up through it. Each brush folder holds numbered frames starting at 1.png, and each
+     * frame lasts 0.5 seconds.
      */
     private void init() {
         // The dot texture is fetched on every init, whatever the brush is.
@@ -162,6 +167,11 @@ public class AnimationItem {
         // An empty animation is assigned first. The switch then replaces it in every branch,
         // including default.
         frameAnimation = new FrameAnimation();
+
+        if (brushData == null) {
+            frameAnimation = new FrameAnimation(assets).addFrameB(texturePath, 0.5f).addFrameB(texture2Path, 0.5f);
+            return;
+        }
 
         switch (brushData) {
             case BlueNeon:
@@ -1505,7 +1515,7 @@ public class AnimationItem {
                 // A random extra of 0.01 to 0.05 seconds is added to each frame step, so items
                 // created together drift out of phase instead of flickering in lockstep. For
                 // example, a delta of 0.016 plus a random 0.5 gives 0.016 + 0.03 = 0.046. This
-                // step needs rand, which is only created by the brush-based constructors.
+                // step needs rand, which every constructor creates.
                 frameAnimation.update(Gdx.graphics.getDeltaTime() + (rand.nextFloat() * 0.04f + 0.01f));
             }
         }

@@ -97,11 +97,13 @@ public class FrameAnimation {
 	}
 
 	/**
-	 * Only index changes here; activeFrame keeps the current frame until update next advances.
+	 * The random frame becomes the active frame at once, so playback starts from it.
 	 */
 	public void randomizeStartingFrame() {
-        if (frames != null && frames.size() > 0)
+        if (frames != null && frames.size() > 0) {
             index = MathUtils.random(0, frames.size() - 1);
+            activeFrame = frames.get(index);
+        }
 	}
 
 	/**

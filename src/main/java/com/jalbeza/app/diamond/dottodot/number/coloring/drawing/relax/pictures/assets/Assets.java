@@ -42,6 +42,7 @@ import java.lang.reflect.Type;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collection;
 import java.util.Collections;
@@ -1929,16 +1930,16 @@ public class Assets {
 			@Override
 			public void run() {
 				try {
-					// The buffer is fixed at 202400 bytes and the read loop never grows it. Once
-					// the buffer is full, read is asked for zero bytes and returns 0, not -1, so
-					// the loop only ends when the stream reports end of data. Any body larger than
-					// the buffer is cut off at 202400 bytes.
+					// The buffer is fixed at 202400 bytes and the read loop never grows it. The
+					// loop ends at the end of data or once the buffer is full, so any body larger
+					// than the buffer is cut off at 202400 bytes.
 					int cubicSize = 202400;
 					final byte[] sharableBytes = new byte[cubicSize];
 					final int readedBytes = download(sharableBytes, url);
 					// A zero count stands for a failed download, because download() resets
 					// readedBytes to 0 in its catch block. A zero count is also returned when the
-					// server sent an empty body. In both cases no image is built.
+					// server sent an empty body. In both cases no image is built, and download()
+					// has reported the failure.
 					if (readedBytes != 0) {
 						final Pixmap pixmap = new Pixmap(sharableBytes, 0, readedBytes);
 
@@ -1976,9 +1977,8 @@ public class Assets {
 								potPixmap.dispose();
 								downloadIconListener.downloadEndedSuccess(image);
 
-								// The whole 202400-byte buffer is passed here, not only the
-								// readedBytes that were filled. Bytes past that count are zeros.
-								ScreenManager.getInstance().getAndroidEventListener().saveDownloadedFile(sharableBytes.clone(), url, new DownloadListener() {
+								// Only the readedBytes that were filled are saved.
+								ScreenManager.getInstance().getAndroidEventListener().saveDownloadedFile(Arrays.copyOf(sharableBytes, readedBytes), url, new DownloadListener() {
 									@Override
 									public void downloadEndedFalse() {
 									}
@@ -2015,19 +2015,17 @@ public class Assets {
 						// Each read fills from readedBytes up to the end of the buffer. Worked
 						// example: after 150000 bytes the next call may take at most 52400 more.
 						int read = in.read(content, readedBytes, content.length - readedBytes);
-						if (read == -1) break;
+						if (read <= 0) break;
 						readedBytes += read;
 					}
 				} catch (Exception e) {
 					c.c().k(new EventException(e));
-					downloadIconListener.downloadEndedFalse();
 					readedBytes = 0;
 				} finally {
 					StreamUtils.closeQuietly(in);
-					// This finally block runs on success as well as on failure. downloadEndedFalse
-					// is therefore reported even when bytes were read, and on the error path it is
-					// reported twice.
-					downloadIconListener.downloadEndedFalse();
+					// This finally block runs on success as well as on failure, so
+					// downloadEndedFalse is reported once, and only when no bytes were read.
+					if (readedBytes == 0) downloadIconListener.downloadEndedFalse();
 				}
 				return readedBytes;
 			}

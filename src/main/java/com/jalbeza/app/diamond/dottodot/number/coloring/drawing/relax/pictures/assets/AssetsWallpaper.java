@@ -683,6 +683,8 @@ public class AssetsWallpaper {
         unload("brushes/light blue pearl/2.png");
         unload("brushes/light green pearl/1.png");
         unload("brushes/light green pearl/2.png");
+        unload("brushes/light green pearl 2/1.png");
+        unload("brushes/light green pearl 2/2.png");
         unload("brushes/light red pearl/1.png");
         unload("brushes/light red pearl/2.png");
         unload("brushes/orange diamond/1.png");

@@ -32,9 +32,12 @@ public class UndoManager {
     }
 
     /**
-     * Clears without disposing any entry, so stored Pixmaps are not freed here.
+     * Disposes every entry before clearing, so stored Pixmaps are freed here.
      */
     public void clearUndoList() {
+        for (UndoData undoData : undoListData) {
+            undoData.dispose();
+        }
         undoListData.clear();
     }
 

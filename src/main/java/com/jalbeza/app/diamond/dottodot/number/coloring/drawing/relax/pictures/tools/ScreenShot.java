@@ -89,9 +89,6 @@ public class ScreenShot implements Runnable {
             	  // gives shot_000012.png.
             	  FileHandle screen = Gdx.files.external( "/DiamondDotToDot/frames/shot_" + String.format(Locale.US,"%06d",fileCounter++)+ ".png");
 	  			  PixmapIO.writePNG(screen,pixmap);
-				  // The Pixmap is freed only on success; after a failed write it is left to the
-				  // next prepare() to replace.
-				  pixmap.dispose();
 	 
 	      	   } catch (Exception e) {         
 	                      
@@ -101,6 +98,9 @@ public class ScreenShot implements Runnable {
 	      		   // the worker.
 	      		   c.c().k(new EventException(e));
 	      		   
+	      	   } finally {
+				  // The Pixmap is freed whether the write succeeded or failed.
+				  pixmap.dispose();
 	      	   } 
 			  
 	  }
