@@ -397,21 +397,19 @@ public abstract class AbstractScreen implements Screen {
         Template template = jsonSavedData.getTemplate();
         FileHandle imageHandle = null;
         FileHandle dataHandle = null;
-        // If template is null, the else branch calls getTemplate() again and throws a
-        // NullPointerException, so only non-null templates reach the checks below.
+        // A null template leaves both handles null, so the work counts as unavailable.
         if (template != null) {
             imageHandle = Gdx.files.external(template.getTemplatePath());
         } else {
-            if (jsonSavedData != null && jsonSavedData.getTemplate().getTemplatePath() != null) {
+            if (jsonSavedData.getTemplate() != null && jsonSavedData.getTemplate().getTemplatePath() != null) {
                 imageHandle = Gdx.files.external(jsonSavedData.getTemplate().getTemplatePath());
             }
         }
         if (template != null) {
-            // The data handle is built from the data URL, not the resolved data path, so it only
-            // exists when that URL is a valid external path.
-            dataHandle = Gdx.files.external(template.getTemplateDataUrl());
+            // The data handle is the downloaded data file, at the path setTemplatePaths stored.
+            dataHandle = Gdx.files.external(template.getTemplateDataPath());
         }
-        // Loading the textures verifies that the files are readable
+        // Loading the texture and reading the data verify that the files are readable
         try {
             if (imageHandle != null && imageHandle.exists()) {
                 Texture texture = new Texture(imageHandle);
@@ -425,9 +423,7 @@ public abstract class AbstractScreen implements Screen {
         }
         try {
             if (dataHandle != null && dataHandle.exists()) {
-                Texture texture = new Texture(dataHandle);
-                texture.dispose();
-                texture = null;
+                dataHandle.readString();
             }
         } catch (Exception e) {
             EventException eventException = new EventException(e);

@@ -49,10 +49,9 @@ public class CrossPromoScreen extends AbstractScreen implements Const{
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 super.clicked(event, x, y);
-                // The close button builds a new MenuScreen directly, while the back key goes
-                // through exit(), which also posts the not-visible event. So the two ways out
-                // differ in what they notify.
-                ScreenManager.getLauncher().setScreen(new MenuScreen());
+                // The close button leaves through exit(), as the back key does, so both post the
+                // not-visible event.
+                CrossPromoScreen.this.exit();
             }
         });
         
@@ -115,6 +114,7 @@ public class CrossPromoScreen extends AbstractScreen implements Const{
     @Override
     public void dispose() {
         super.dispose();
+        if (spriteBatch != null) spriteBatch.dispose();
     }
 
     @Override

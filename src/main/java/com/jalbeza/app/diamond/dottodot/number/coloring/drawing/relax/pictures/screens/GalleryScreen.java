@@ -269,9 +269,9 @@ public class GalleryScreen extends AbstractScreen {
                         }
                     }
                 }
-                // Consumes every fling, even when the preview is hidden, so the stage never
-                // receives one.
-                return true;
+                // Consumes a fling only while the preview is shown; otherwise the stage still
+                // receives the touch that ended it.
+                return toolsWindow != null && toolsWindow.isVisible();
             }
 
             @Override
@@ -425,9 +425,9 @@ public class GalleryScreen extends AbstractScreen {
 
         imageGalleryIsEmpty.setVisible(false);
 
-        // Judged by the number of data files, so a gallery where every picture was missing still
-        // shows no empty-state image.
-        if (files.length == 0) {
+        // Judged by the number of shown pictures, so a gallery where every picture was missing
+        // shows the empty-state image too.
+        if (buttons.isEmpty()) {
             imageGalleryIsEmpty.setVisible(true);
         }
 
@@ -597,6 +597,8 @@ public class GalleryScreen extends AbstractScreen {
     }
 
     private void initUIColorBackground() {
+        // A reload replaces the pixmap, so the previous one is disposed first.
+        if (uiColorBackground != null) uiColorBackground.dispose();
         uiColorBackground = new Pixmap(100, 100, Pixmap.Format.RGBA8888);
         // The tools bar background is a solid 100x100 fill, stretched by the window.
         uiColorBackground.setColor(69f / 255, 14f / 255, 122f / 255, 1);
@@ -729,9 +731,8 @@ public class GalleryScreen extends AbstractScreen {
 
     private void setScroll(int index) {
         // Maps an index to a scroll fraction from 0 to 1; for example, index 2 of 5 buttons gives
-        // 2/4 = 0.5. With a single button the divisor is 0, which yields NaN, or Infinity at index
-        // 1.
-        horizontalScroll.setScrollPercentX((float) index / (float) (buttons.size() - 1));
+        // 2/4 = 0.5. A single button has no other page, so it stays at 0.
+        horizontalScroll.setScrollPercentX(buttons.size() > 1 ? (float) index / (float) (buttons.size() - 1) : 0);
         horizontalScroll.layout();
     }
 

@@ -34,12 +34,12 @@ import java.util.ArrayList;
             this.this$0.val$gallerySavedData.setViewportHeight(this.this$0.this$0.orthoCamera.viewportHeight);
             // Device width is the viewport minus twice the margin between cameraInitialX and the
             // template's half width; e.g. viewport 1200, cameraInitialX 600, texture 1000 gives
-            // 1200 - (600 - 500) * 2 = 1000. Height reuses cameraInitialX as well.
+            // 1200 - (600 - 500) * 2 = 1000. Height does the same with cameraInitialY.
             this.this$0.val$gallerySavedData.setDeviceWidth(this.this$0.this$0.orthoCamera.viewportWidth
                     - ((this.this$0.this$0.cameraInitialX - (this.this$0.this$0.templateTexture
                             .getWidth() / 2)) * 2.0f));
             this.this$0.val$gallerySavedData.setDeviceHeight(this.this$0.this$0.orthoCamera.viewportHeight
-                    - ((this.this$0.this$0.cameraInitialX - (this.this$0.this$0.templateTexture
+                    - ((this.this$0.this$0.cameraInitialY - (this.this$0.this$0.templateTexture
                             .getHeight() / 2)) * 2.0f));
             this.this$0.val$gallerySavedData.setTemplatePath(this.this$0.this$0.jsonSavedData.getTemplate()
                     .getTemplatePath());

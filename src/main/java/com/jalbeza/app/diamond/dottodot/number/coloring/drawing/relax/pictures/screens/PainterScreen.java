@@ -209,7 +209,7 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
     private StepsCounter stepsCounter;
 
     float cameraInitialX;
-    private float cameraInitialY;
+    float cameraInitialY;
     private float stepMaxX = 0;
     private float stepMinX = 720;
     private float stepMaxY = 0;
@@ -1199,8 +1199,8 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
 
                 // set the center of where we are scaling into our out
                 Vector3 screenVector = new Vector3(
-                        (firstPointer.x + initialSecondPointer.x) / 2,
-                        (firstPointer.y + initialSecondPointer.y) / 2,
+                        (firstPointer.x + secondPointer.x) / 2,
+                        (firstPointer.y + secondPointer.y) / 2,
                         0);
 
                 // calculate how much we are scaling towards
@@ -1969,7 +1969,14 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
                             }
                         }
                     } else loadEnded = true;
-                    animationItems.add(animItem);
+                    // The replayed item takes the place of a hidden one already listed at its
+                    // position, so no item is listed or drawn twice.
+                    int listed = -1;
+                    for (int i = 0; i < animationItems.size(); i++) {
+                        if (animationItems.get(i).getX() == animItem.getX() && animationItems.get(i).getY() == animItem.getY()) listed = i;
+                    }
+                    if (listed >= 0) animationItems.set(listed, animItem);
+                    else animationItems.add(animItem);
                     hideStepLabel(data.getLabelText());
                     final float scale = animItem.getBrushData().getName().contains("Neon") ? 1.5f : 1.1f;
                     final float scaleOverride = animItem.getWidth() < 10 ? scale * 1.2f : scale;
@@ -2673,7 +2680,7 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
         gallerySavedData.setViewportHeight(orthoCamera.viewportHeight);
 
         gallerySavedData.setDeviceWidth(orthoCamera.viewportWidth - (cameraInitialX - templateTexture.getWidth() / 2) * 2);
-        gallerySavedData.setDeviceHeight(orthoCamera.viewportHeight - (cameraInitialX - templateTexture.getHeight() / 2) * 2);
+        gallerySavedData.setDeviceHeight(orthoCamera.viewportHeight - (cameraInitialY - templateTexture.getHeight() / 2) * 2);
         gallerySavedData.setJsonPath("/DiamondDotToDot/.wallpaper/data.json");
         Json json = new Json();
         json.setOutputType(JsonWriter.OutputType.json);
@@ -3169,7 +3176,9 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
         container.clearChildren();
         container.clear();
         containerGame.clearChildren();
-        container.clear();
+        containerGame.clear();
+        templateBatch.dispose();
+        shaderProgramDot.dispose();
         executor = null;
         executorVideo = null;
     }
@@ -3179,6 +3188,8 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
         updateCamera = false;
         saveWorkInPause();
         if (executor != null) {
+            // Shut down first, so the wait ends as soon as the submitted frames are written.
+            executor.shutdown();
             try {
                 executor.awaitTermination(5L, TimeUnit.SECONDS);
             } catch (InterruptedException e) {
@@ -3348,6 +3359,8 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
 
     @Override
     public void resume() {
+        // pause shut the screenshot pool down, so a new one takes the frames from here on.
+        executor = Executors.newFixedThreadPool(25);
         updateCamera = false;
         toast("Progress saved!");
         EventLogScreenName logScreenName = new EventLogScreenName(PainterScreen.class.getSimpleName());
@@ -3473,8 +3486,8 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
     @Override
     public boolean touchUp(int screenX, int screenY, int pointer, int button) {
         // isScroll is cleared 0.1 s after lift, so the drag does not jump when the second finger
-        // lifts.
-        new Timer().scheduleTask(new Timer.Task() {
+        // lifts. The shared timer runs it, so no new timer is started per lift.
+        Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
                 isScroll = false;

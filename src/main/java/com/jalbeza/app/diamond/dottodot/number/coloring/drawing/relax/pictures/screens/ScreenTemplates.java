@@ -477,8 +477,8 @@ public class ScreenTemplates extends AbstractScreen {
 
 
     /**
-     * An existing save file replaces activeSavedData. If there is none, any activeSavedData left
-     * over from an earlier click is still the one that gets checked here.
+     * An existing save file replaces activeSavedData. If there is none, activeSavedData is cleared,
+     * so a save left over from an earlier click is never checked here.
      */
     private void downloadableTemplateClicked(final Template template, FileHandle savedFile){
 
@@ -488,6 +488,8 @@ public class ScreenTemplates extends AbstractScreen {
         // confirms its files are present; in that case the continue/new window is offered instead.
         if(getSavedWork(template) != null){
             activeSavedData =  (JsonSavedData) json.fromJson(JsonSavedData.class, getSavedWork(template));
+        }else{
+            activeSavedData = null;
         }
 
         if(activeSavedData != null) {
