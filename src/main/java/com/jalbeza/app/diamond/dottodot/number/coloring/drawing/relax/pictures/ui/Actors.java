@@ -2,7 +2,9 @@ package com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.
 
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.delay;
+import static com.badlogic.gdx.scenes.scene2d.actions.Actions.parallel;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.removeActor;
+import static com.badlogic.gdx.scenes.scene2d.actions.Actions.run;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence;
 
 import com.badlogic.gdx.graphics.Color;
@@ -46,13 +48,20 @@ public class Actors {
         // Background height uses the label's current height, not its preferred height used for the
         // window above.
         Pixmap p = Assets.getPixmapRoundedRectangle(504 + 180, (int) (c.getHeight() + win.getStyle().titleFont.getLineHeight()), 9, Color.rgba8888(new Color(64f/255f,213f/255f,237f/255f,1)));
-        win.background(new TextureRegionDrawable(new TextureRegion(new Texture(p))));
+        final Texture background = new Texture(p);
+        win.background(new TextureRegionDrawable(new TextureRegion(background)));
         // The Texture keeps its own copy of the pixels, so the Pixmap can be freed here.
         p.dispose();
         win.setColor(win.getColor().r,win.getColor().g ,win.getColor().b, 0.8f);
 
-        // The fade starts from the 0.8 alpha set above.
-        win.addAction(sequence(delay(2),alpha(0,2,Interpolation.fade),removeActor()));
+        // The fade starts from the 0.8 alpha set above. The background texture is disposed as the
+        // toast is removed.
+        win.addAction(sequence(delay(2),alpha(0,2,Interpolation.fade),parallel(removeActor(),run(new Runnable() {
+            @Override
+            public void run() {
+                background.dispose();
+            }
+        }))));
         return win;
     }
 

@@ -132,9 +132,9 @@ public class BrushImageButton extends ImageButton {
                     this.getX(),this.getY(),this.getWidth(),this.getHeight());
         }
 
-        if(showLabel){
-            // Places the label near the left part of the image, vertically centered; label must be
-            // non-null when showLabel is true.
+        if(showLabel && label != null && imageButton != null){
+            // Places the label near the left part of the image, vertically centered; a button
+            // built without a label or image drawable draws none.
             label.setPosition(getX() + imageButton.getMinWidth()*.45f/2f - label.getPrefWidth()/2 + 3, getY() + getHeight()/2f - label.getHeight()/2);
             label.draw(batch, parentAlpha);
         }
@@ -166,14 +166,14 @@ public class BrushImageButton extends ImageButton {
     }
 
     /**
-     * Disposes the shared check-mark texture from Assets; label must be non-null here or clear()
-     * throws.
+     * Drops the reference to the check-mark texture, which Assets shares with the other buttons
+     * and disposes itself; a label is cleared when there is one.
      */
     public void dispose(){
-        if(this.checkMark != null)
-            this.checkMark.dispose();
+        this.checkMark = null;
         this.imageButton = null;
-        this.label.clear();
+        if(this.label != null)
+            this.label.clear();
         this.label = null;
     }
 }

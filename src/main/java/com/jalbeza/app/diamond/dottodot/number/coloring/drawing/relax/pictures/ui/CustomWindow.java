@@ -727,12 +727,13 @@ public class CustomWindow {
     }
 
     /**
-     * changeRow must be set through setChangeRow first. Each call adds another click listener
-     * without removing earlier ones, so repeat calls fire every registered listener.
+     * changeRow must be set through setChangeRow first. Each call replaces the earlier click
+     * listeners, so a tap fires only the latest one.
      */
     public void changeButton(String icon, CustomLabel label, WindowEventListener windowEventListener) {
         changeRow.setBackground(assets.getTextureDrawable(icon));
         changeRow.clearChildren();
+        changeRow.clearListeners();
         label.setAlignment(Align.bottom);
         changeRow.add(label).bottom().padBottom(20).expand().fill();
 

@@ -915,7 +915,8 @@ public class TutorialView extends Window {
      * treated as a scroll for a short time.
      */
     public void touchUp(int x, int y, int pointer, int button) {
-        new Timer().scheduleTask(new Timer.Task() {
+        // The shared timer runs it, so no new timer is started per lift.
+        Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
                 isScroll = false;

@@ -39,14 +39,13 @@ public class ActorButton extends Actor implements Const {
 
 
     /**
-     * setBounds uses getX()/getY(), which are still 0 here, so the x and y passed to the
-     * constructors do not place the button; callers must position it afterwards.
+     * The x and y passed to the constructors place the button.
      */
     private void init(String texPath, float x, float y, float width, float height, ClickInterface action) {
         texturePath = texPath;
         this.action = action;
 
-        setBounds(getX(), getY(), width, height);
+        setBounds(x, y, width, height);
         // Scaling tweens pivot on this centred origin, so the press animation shrinks toward the
         // middle instead of the bottom-left corner.
         setOrigin(getWidth() / 2, getHeight() / 2);
@@ -55,9 +54,10 @@ public class ActorButton extends Actor implements Const {
             long timeTouchDown;
             @Override
             public void pan(InputEvent event, float x, float y, float deltaX, float deltaY) {
-                // A drag cancels the press: the button tweens back to scale 1 and isTouched is
-                // cleared without running the action.
+                // A drag cancels the press: isTouched is set so the lift runs no action, and the
+                // button tweens back to scale 1 before isTouched is cleared.
                 super.pan(event, x, y, deltaX, deltaY);
+                isTouched = true;
                 final c timeline = c.E();
 
                 final d scale1 = d.I(ActorButton.this, 5);

@@ -41,7 +41,7 @@ public class ActorText extends Actor {
 
     @Override
     public void draw(Batch batch, float parentAlpha) {
-        Color color = font.getColor();
+        Color color = font.getColor().cpy();
         // Font alpha is replaced by parentAlpha rather than multiplied; the font's own alpha is
         // ignored while drawing.
         font.setColor(color.r, color.g, color.b, parentAlpha);

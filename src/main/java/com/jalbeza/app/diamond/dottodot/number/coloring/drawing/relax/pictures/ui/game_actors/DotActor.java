@@ -1,6 +1,5 @@
 package com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.ui.game_actors;
 
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -11,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.screens.ScreenManager;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.ui.CustomLabel;
 
 /**
@@ -97,8 +97,8 @@ public class DotActor extends Actor{
         this.height = height;
         this.stepIndex = stepIndex;
         //Init texture
-        dotTex = new Texture(Gdx.files.internal("kropka_1.png"));
-        dotTexChecked = new Texture(Gdx.files.internal("kropka_2.png"));
+        dotTex = ScreenManager.getInstance().getAssetManager().getTexture("kropka_1.png");
+        dotTexChecked = ScreenManager.getInstance().getAssetManager().getTexture("kropka_2.png");
 
         dotTex.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         dotTexChecked.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
@@ -145,8 +145,8 @@ public class DotActor extends Actor{
         this.height = height;
         this.stepIndex = stepIndex;
         //Init texture
-        dotTex = new Texture(Gdx.files.internal("kropka_1.png"));
-        dotTexChecked = new Texture(Gdx.files.internal("kropka_2.png"));
+        dotTex = ScreenManager.getInstance().getAssetManager().getTexture("kropka_1.png");
+        dotTexChecked = ScreenManager.getInstance().getAssetManager().getTexture("kropka_2.png");
 
         //Set bounds
         setPosition(this.x - (width / 2), this.y - (height / 2));

@@ -67,10 +67,12 @@ public abstract class AbstractWindow extends Window {
 
         Skin skin = new Skin();
         ScrollPane.ScrollPaneStyle sPaneStyle = new ScrollPane.ScrollPaneStyle();
-        // The Texture created here is not disposed with the pixmap; it lives as long as the
-        // returned skin holds it.
-        sPaneStyle.background = new TextureRegionDrawable(new TextureRegion(new Texture(pixmap)));
+        // The Texture created here is not disposed with the pixmap; the returned skin holds it,
+        // so disposing the skin disposes it.
+        Texture texture = new Texture(pixmap);
+        sPaneStyle.background = new TextureRegionDrawable(new TextureRegion(texture));
         skin.add("default", sPaneStyle);
+        skin.add("default", texture);
 
         pixmap.dispose();
         return skin;

@@ -25,7 +25,7 @@ public class AdRewardsWindow extends AbstractWindow {
     private WindowEventListener btn1Listener;
     private WindowEventListener btn2Listener;
 
-    private Image label = null;
+    private Image label;
 
     public AdRewardsWindow(Assets assets, Stage stage, Skin skin, int align, WindowEventListener btn1Listener, WindowEventListener btn2Listener) {
         // The 0,0,100,100 bounds are placeholders; initWindow overrides size and position.
@@ -48,9 +48,7 @@ public class AdRewardsWindow extends AbstractWindow {
 
         label = new Image(assets.getTextureDrawable("ui/dialogs/watch_video_02_txt.png"));
         label.setAlign(Align.center);
-        // The image is added to the layout but stays hidden until something calls setVisible on
-        // it.
-        label.setVisible(false);
+        // The message image shows with the window.
 
         Table scroll_table = new Table();
 

@@ -69,17 +69,15 @@ public class AppraterWindow extends AbstractWindow {
         // has no effect on the choice.
         Locale loc = new Locale(language, language.toUpperCase());
 
-        // The font is only generated when the skin lacks it. The skin.add below then always
-        // registers FontFactory's current font under that name.
-        if (!skin.has("apprater_dialog", BitmapFont.class))
+        // The font is only generated when the skin lacks it, and is registered under that name
+        // right after, while it is FontFactory's current font.
+        if (!skin.has("apprater_dialog", BitmapFont.class)) {
             FontFactory.getInstance().addFont("fonts/Roboto-Bold.ttf", "apprater_dialog", true, 40, false);
+            skin.add("apprater_dialog", FontFactory.getInstance().getFont(), BitmapFont.class);
+        }
 
         if (!skin.has("passionone", BitmapFont.class))
             FontFactory.getInstance().addFont("fonts/PASSIONONE-BOLD.OTF", "passionone", true, 45, false);
-
-        // This overwrites any existing "apprater_dialog" font in the shared skin with whatever
-        // FontFactory returns last.
-        skin.add("apprater_dialog", FontFactory.getInstance().getFont(), BitmapFont.class);
 
         CustomLabel text_lbl;
         Label btn_lbl1, btn_lbl2, btn_lbl3;

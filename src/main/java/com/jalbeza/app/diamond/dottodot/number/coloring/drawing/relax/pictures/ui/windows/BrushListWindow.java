@@ -62,6 +62,7 @@ public class BrushListWindow extends AbstractWindow {
 		pixmap.setColor(0.71373f, 0.64706f, 0.98824f, 1f);
 		pixmap.fill();
 		Drawable drawable = new TextureRegionDrawable(new Texture(pixmap));
+		pixmap.dispose();
 
 		getWindow().setBackground(drawable);
 
