@@ -6,6 +6,7 @@ import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Window;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.PixmapIO;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.utils.Json;
 import com.badlogic.gdx.utils.JsonWriter;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.PainterWallpaper;
@@ -118,6 +119,9 @@ public class GalleryGameTest {
         List<GalleryImageButton> thumbnails = actors(gallery.stage, GalleryImageButton.class);
         assertEquals(2, thumbnails.size());
         assertFalse("data without its picture dropped", external(missing.getJsonPath()).exists());
+        fling(-300);
+        sleep(300);
+        for (ScrollPane grid : actors(gallery.stage, ScrollPane.class)) assertFalse("a swipe on the grid ended", gl(grid::isPanning));
         tap(gallery.stage, thumbnails.get(1));
         shows(second);
         fling(300);

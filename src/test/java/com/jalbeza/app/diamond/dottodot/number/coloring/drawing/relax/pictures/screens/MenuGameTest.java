@@ -2,6 +2,9 @@ package com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.ui.Window;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.events.EventClickCrossPromo;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.events.EventCrosspromoScreenVisible;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.events.EventPermissionAccess;
@@ -69,8 +72,10 @@ public class MenuGameTest {
         from = phone.events.size();
         tap(crossPromo.stage, rows.get(1));
         assertEquals(1, posted(EventClickCrossPromo.class, from).getIndex());
+        from = phone.events.size();
         tap(crossPromo.stage, "ui/menu/button_close.png");
         screen(MenuScreen.class);
+        assertFalse(posted(EventCrosspromoScreenVisible.class, from).isVisible());
     }
 
     @Test
@@ -84,6 +89,10 @@ public class MenuGameTest {
             tap(menu.stage, "ui/menu/menu_01_no_ads.png");
             until("toast", () -> label(menu.stage, "You already have it") != null);
             for (Object event : phone.events.subList(from, phone.events.size())) assertFalse(event instanceof EventPurchase);
+            Window toast = (Window) gl(() -> label(menu.stage, "You already have it").getParent());
+            Texture background = ((TextureRegionDrawable) toast.getBackground()).getRegion().getTexture();
+            until("the toast gone", () -> toast.getStage() == null);
+            assertEquals("the toast's texture disposed", 0, (int) gl(background::getTextureObjectHandle));
         } finally {
             phone.premium = false;
         }

@@ -78,6 +78,7 @@ public class PainterGameTest {
         assertFalse("a dot tapped out of order", gl(dots.get(1)::isChecked));
         connect(painter, dots);
         assertEquals(7, dots.size());
+        for (DotActor dot : dots) assertSame("one shared dot texture", dots.get(0).getDotTex(), dot.getDotTex());
         until("stage 2", () -> painter.CURRENT_STAGE == 2);
         assertNotNull(find(painter.stage, "next_button.png"));
     }
@@ -85,11 +86,7 @@ public class PainterGameTest {
     @Test
     public void c_eachNumberedAreaFillsWithItsOwnBrushThenTheEndWindowShows() {
         PainterScreen painter = start("Animals", "standin-house");
-        connect(painter, dots(painter));
-        until("the lines drawn", () -> {
-            for (AnimationItem item : painter.animationItems) if (!item.isVisible()) return false;
-            return true;
-        });
+        connectAll(painter);
         tap(painter.stage, "next_button.png");
         Stage2Actor first = area(painter, "0"), second = area(painter, "1");
         tap(painter.stageGame, second);
@@ -113,6 +110,7 @@ public class PainterGameTest {
         until("the toast", () -> label(painter.stage, "Saved in the gallery!") != null);
         assertTrue(external("DiamondDotToDot/.gallery/standin-house_data.json").exists());
         assertTrue(external("DiamondDotToDot/.gallery/standin-house_picture.png").exists());
+        assertEquals(1280, new Json().fromJson(GallerySavedData.class, external("DiamondDotToDot/.gallery/standin-house_data.json")).getDeviceHeight(), 0);
 
         int from = phone.events.size();
         settings(painter, "ui/settings/but01_share.png");
@@ -131,6 +129,8 @@ public class PainterGameTest {
         for (JsonValue item : new JsonReader().parse(external(DOWNLOADED + "house_data.json")).get("brushData"))
             items.add(item.getString("brushData") + " " + item.getFloat("x") + " " + item.getFloat("y"));
         assertEquals(items, drawn);
+        assertEquals("each item saved once", items.size(), wallpaper.getBrushData().size());
+        assertEquals(1280, wallpaper.getDeviceHeight(), 0);
 
         tap(menu().stage, "ui/menu/menu_01_gallery.png");
         GalleryScreen gallery = screen(GalleryScreen.class);
@@ -145,6 +145,13 @@ public class PainterGameTest {
         List<DotActor> dots = dots(painter);
         connect(painter, dots.subList(0, 3));
         until("step 2", () -> dots.get(3).isVisible());
+        long pause = gl(() -> {
+            long start = System.currentTimeMillis();
+            painter.pause();
+            painter.resume();
+            return System.currentTimeMillis() - start;
+        });
+        assertTrue("pausing took " + pause + " ms", pause < 2000);
         back();
         ScreenTemplates list = screen(ScreenTemplates.class);
         JsonSavedData saved = new Json().fromJson(JsonSavedData.class, external(SAVED + "standin-house_data.json"));
@@ -170,13 +177,82 @@ public class PainterGameTest {
 
     @Test
     public void f_createNewStartsTheStartedPictureAgain() {
-        ScreenTemplates list = category("Animals");
-        tap(list.stage, tile(list, "standin-house"));
-        tap(list.stage, "ui/button_create_new.png");
-        PainterScreen painter = screen(PainterScreen.class);
+        PainterScreen painter = createNew();
         until("the start button", () -> find(painter.stage, "ui/button_start.png") != null);
         assertEquals(1, painter.CURRENT_STAGE);
         assertFalse(new Json().fromJson(JsonSavedData.class, external(SAVED + "standin-house_data.json")).isTemplateStarted());
+    }
+
+    /** A save that was never started is offered again; a picture without a save downloads, whatever was tapped before. */
+    @Test
+    public void g_aSaveNotStartedIsOfferedAndAPictureWithoutOneDownloads() {
+        ScreenTemplates list = category("Animals");
+        tap(list.stage, tile(list, "standin-house"));
+        until("the saved work offered", () -> find(list.stage, "ui/button_continue.png") != null);
+        assertSame(list, gl(launcher::getScreen));
+        back();
+        until("the window closed", () -> find(list.stage, "ui/button_continue.png") == null);
+
+        ListItem fish = tile(list, "standin-fish");
+        gl(() -> {
+            Const.prefs.putBoolean("pod", true);
+            Const.prefs.putBoolean("pod_unlock_picture", true);
+            Const.prefs.flush();
+        });
+        try {
+            tap(list.stage, fish);
+            PainterScreen painter = screen(PainterScreen.class);
+            assertEquals("standin-fish", gl(() -> painter.template.getKey()));
+        } finally {
+            gl(() -> {
+                Const.prefs.remove("pod_unlocked_standin-fish");
+                Const.prefs.remove("saved_data");
+                Const.prefs.flush();
+                fish.getTemplate().setTemplateLocked(true);
+                external(SAVED + "standin-fish_data.json").delete();
+            });
+        }
+    }
+
+    @Test
+    public void h_aSaveInStage2ContinuesWithItsBrushesAndAreas() {
+        PainterScreen painter = createNew();
+        tap(painter.stage, "ui/button_start.png");
+        connectAll(painter);
+        tap(painter.stage, "next_button.png");
+        Stage2Actor first = area(painter, "0");
+        tap(painter.stageGame, first);
+        until("the first area filled", () -> !first.isVisible());
+        int listed = gl(() -> painter.animationItems.size());
+        back();
+        ScreenTemplates list = screen(ScreenTemplates.class);
+        until("the list", () -> !actors(list.stage, ListItem.class).isEmpty());
+        tap(list.stage, tile(list, "standin-house"));
+        tap(list.stage, "ui/button_continue.png");
+        PainterScreen again = screen(PainterScreen.class);
+        until("the brushes", () -> again.CURRENT_STAGE == 2 && actors(again.stage, BrushImageButton.class).size() == 2);
+        assertEquals(listed, (int) gl(() -> again.animationItems.size()));
+        Stage2Actor second = area(again, "1");
+        tap(again.stage, brush(again, "1"));
+        tap(again.stageGame, second);
+        until("the end window", () -> find(again.stage, "ui/dialogs/congratulations_01_ok.png") != null);
+    }
+
+    /** Every dot connected and every line drawn. */
+    private static void connectAll(PainterScreen painter) {
+        connect(painter, dots(painter));
+        until("the lines drawn", () -> {
+            for (AnimationItem item : painter.animationItems) if (!item.isVisible()) return false;
+            return true;
+        });
+    }
+
+    /** The house again from Create new in the window that offers its saved work. */
+    private static PainterScreen createNew() {
+        ScreenTemplates list = category("Animals");
+        tap(list.stage, tile(list, "standin-house"));
+        tap(list.stage, "ui/button_create_new.png");
+        return screen(PainterScreen.class);
     }
 
     private static Stage2Actor area(PainterScreen painter, String number) {

@@ -1,15 +1,22 @@
 package com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.screens;
 
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.events.EventPurchase;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.events.EventSubscription;
+import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.listeners.DownloadIconListener;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.ui.ListItem;
 
 import org.junit.Test;
 
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import standin.ContentServer;
 
 import static com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.screens.GameDriver.*;
 import static org.junit.Assert.*;
@@ -28,8 +35,43 @@ public class TemplatesGameTest {
                 until(name + " thumbnail", () -> tile.getImageButton().getThumb() != null);
                 byte[] served = Files.readAllBytes(Paths.get("stubs/content", name + "_thumb.png"));
                 until(name + " thumbnail saved", () -> external(DOWNLOADED + name + "_thumb.png").length() >= served.length);
-                assertArrayEquals(served, Arrays.copyOf(external(DOWNLOADED + name + "_thumb.png").readBytes(), served.length));
+                assertArrayEquals(served, external(DOWNLOADED + name + "_thumb.png").readBytes());
             }
+        }
+    }
+
+    /** Each download ends in one report, also when its body is larger than the 202400-byte buffer. */
+    @Test
+    public void aThumbnailDownloadReportsItsOutcomeOnce() throws Exception {
+        start();
+        Path dir = Files.createTempDirectory("content");
+        Files.write(dir.resolve("large.png"), new byte[300000]);
+        System.setProperty("content.dir", dir.toString());
+        ContentServer large = ContentServer.start(0);
+        System.clearProperty("content.dir");
+        try {
+            String[][] downloads = {{"http://localhost:" + ContentServer.DEFAULT_PORT + "/content/fish_thumb.png", "success"},
+                    {"http://localhost:" + large.getPort() + "/content/large.png", "failure"},
+                    {"http://localhost:" + large.getPort() + "/content/missing.png", "failure"}};
+            for (String[] download : downloads) {
+                List<String> reports = new CopyOnWriteArrayList<>();
+                gl(() -> ScreenManager.getInstance().getAssetManager().createTexture(download[0], false, new DownloadIconListener() {
+                    @Override
+                    public void downloadEndedSuccess(TextureRegion textureRegion) {
+                        reports.add("success");
+                    }
+
+                    @Override
+                    public void downloadEndedFalse() {
+                        reports.add("failure");
+                    }
+                }));
+                until(download[0], () -> !reports.isEmpty());
+                sleep(500);
+                assertEquals(Arrays.asList(download[1]), reports);
+            }
+        } finally {
+            large.stop();
         }
     }
 
@@ -70,6 +112,7 @@ public class TemplatesGameTest {
         ScreenTemplates list = category("Florals");
         ListItem heart = tile(list, "standin-heart");
         tap(list.stage, heart);
+        until("the message", () -> find(list.stage, "ui/dialogs/watch_video_02_txt.png") != null);
         tap(list.stage, "ui/delete_dialog/delete_01_box_yes.png");
         until("the toast", () -> label(list.stage, "No ads, try later.") != null);
         assertTrue(gl(() -> heart.getTemplate().isTemplateLocked()));
