@@ -1708,11 +1708,19 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
      * Items are the same when their X and Y are exactly equal. Size and brush are not compared.
      */
     private boolean isItemAlreadyAdded(AnimationItem animationItem) {
-        for (AnimationItem item : animationItems) {
+        return indexOfItem(animationItem) >= 0;
+    }
+
+    /**
+     * The index of the first listed item at the same X and Y, or -1.
+     */
+    private int indexOfItem(AnimationItem animationItem) {
+        for (int i = 0; i < animationItems.size(); i++) {
+            AnimationItem item = animationItems.get(i);
             if (item.getX() == animationItem.getX() && item.getY() == animationItem.getY())
-                return true;
+                return i;
         }
-        return false;
+        return -1;
     }
 
     /**
@@ -1971,10 +1979,7 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
                     } else loadEnded = true;
                     // The replayed item takes the place of a hidden one already listed at its
                     // position, so no item is listed or drawn twice.
-                    int listed = -1;
-                    for (int i = 0; i < animationItems.size(); i++) {
-                        if (animationItems.get(i).getX() == animItem.getX() && animationItems.get(i).getY() == animItem.getY()) listed = i;
-                    }
+                    int listed = indexOfItem(animItem);
                     if (listed >= 0) animationItems.set(listed, animItem);
                     else animationItems.add(animItem);
                     hideStepLabel(data.getLabelText());
