@@ -19,7 +19,7 @@ import com.tellato.android.crosspromo.CrossPromoConst;
 import com.tellato.android.crosspromo.OnCrossClickListener;
 import com.tellato.android.crosspromo.OnCrossViewListener;
 import com.jalbeza.crosspromo.dto.LinkedAd;
-import com.squareup.picasso.u;
+import com.squareup.picasso.Picasso;
 
 /**
  * A preference row that shows one cross-promotion ad, either from XML attributes or from a
@@ -146,8 +146,8 @@ public class CrossLinkPreference extends Preference implements CrossPromoConst {
                     adIcon.setImageResource(linkedAd.getResource());
                 } else {
                     adIcon.setTag(linkedAd.getImgResource());
-                    u.g().j(linkedAd.getImgResource())
-                            .f(adIcon);
+                    Picasso.get().load(linkedAd.getImgResource())
+                            .into(adIcon);
                 }
 
                 TextView textAdTitle = (TextView) layout.findViewById(R.id.textViewAdTitle);

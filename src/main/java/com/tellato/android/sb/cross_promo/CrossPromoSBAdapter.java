@@ -10,9 +10,9 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.tellato.android.cm_libs.R;
-import com.squareup.picasso.e;
-import com.squareup.picasso.u;
-import com.squareup.picasso.y;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.List;
 
@@ -64,14 +64,14 @@ public class CrossPromoSBAdapter extends BaseAdapter {
             holder.checked.setVisibility(View.GONE);
         }
 
-        y req = u.g().j(url);
+        RequestCreator req = Picasso.get().load(url);
 
-        req.h();
+        req.noFade();
 
         // The badge appears only after the thumbnail loads, so a recycled row hides it first;
         // every load failure shows a toast, so one toast can appear per failing row.
         holder.badge.setVisibility(View.GONE);
-        req.g(holder.thumbNail, new e() {
+        req.into(holder.thumbNail, new Callback() {
 
             @Override
             public void onError(Exception error) {

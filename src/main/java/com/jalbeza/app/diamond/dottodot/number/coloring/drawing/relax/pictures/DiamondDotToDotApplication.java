@@ -8,7 +8,7 @@ import com.tellato.android.messaging.CMMessaging;
 import com.tellato.apprater.AppRater;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.messaging.MessagingReceiver;
 
-import h.p.a;
+import androidx.multidex.MultiDex;
 
 public class DiamondDotToDotApplication extends Application {
 
@@ -16,7 +16,7 @@ public class DiamondDotToDotApplication extends Application {
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Runs in attachBaseContext, before onCreate and before any other app code.
-        a.l(this);
+        MultiDex.install(this);
     }
 
     @Override

@@ -16,7 +16,7 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.IntBuffer;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Pixel-level helpers over a 720x1280 RGBA8888 pixmap: region filling, finding centres and reading
@@ -283,7 +283,7 @@ public class PixmapOperations {
             pixel = pixelsData[x + y * pixmap.getWidth()];
         } catch (ArrayIndexOutOfBoundsException e) {
             pixel = Color.rgba8888(Color.WHITE);
-            c.c().k(new EventException(e));
+            EventBus.getDefault().post(new EventException(e));
         }
         return pixel;
     }

@@ -2,9 +2,9 @@ package com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.
 
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.animation.AnimationItem;
 
-import i.a.e;
+import aurelienribon.tweenengine.TweenAccessor;
 
-public class AnimationAccessor implements e<AnimationItem> {
+public class AnimationAccessor implements TweenAccessor<AnimationItem> {
 
     public static final int SCALE = 3;
 

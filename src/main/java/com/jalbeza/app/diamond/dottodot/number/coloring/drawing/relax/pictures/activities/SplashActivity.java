@@ -9,7 +9,6 @@ import android.os.Handler;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.d;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -47,7 +46,7 @@ import java.util.Map;
  * Splash screen: reads notification extras, optionally refreshes online content, then after a 3
  * second delay checks consent and opens either the consent screen or AndroidLauncher.
  */
-public class SplashActivity extends d implements Const, OnHomePressedListener {
+public class SplashActivity extends Activity implements Const, OnHomePressedListener {
 
     @BindView(R.id.splashScreen)
     RelativeLayout splashScreen;

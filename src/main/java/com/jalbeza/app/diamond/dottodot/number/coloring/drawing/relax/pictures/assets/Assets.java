@@ -33,7 +33,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 
-import i.a.i_2;
+import aurelienribon.tweenengine.TweenManager;
 
 import java.io.File;
 import java.io.FileFilter;
@@ -53,7 +53,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class Assets {
 	public LinkedHashMap<BrushData, FrameAnimation> brushes = new LinkedHashMap<>();
@@ -72,7 +72,7 @@ public class Assets {
 	public AssetManager assetManagerLocal;
 	public static Template tutorial_template;
 	public static Template tutorial_background;
-	private static i_2 tweenManager;
+	private static TweenManager tweenManager;
 	public static BitmapFont BitmapFont;
 
 
@@ -102,7 +102,7 @@ public class Assets {
 
 		// tweenManager is static, but it is replaced on every construction. A newer Assets
 		// instance therefore overrides the one returned to older instances.
-		tweenManager = new i_2();
+		tweenManager = new TweenManager();
 
 		if(BitmapFont == null)
 		{
@@ -214,7 +214,7 @@ public class Assets {
 				itemsList = gson.fromJson(downloadedJson, itemsListType);
 			} catch (JsonSyntaxException e) {
 				Gdx.app.error("CloudContent", "invalid json: ", e);
-				c.c().k(new EventException(e));
+				EventBus.getDefault().post(new EventException(e));
 			}
 			// When the stored preference fails to parse, the bundled list_def.json is used
 			// instead. If the preference JSON is the literal null, it also ends up here.
@@ -1837,7 +1837,7 @@ public class Assets {
 				assetManager.get(path, Texture.class).setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 				return assetManager.get(path, Texture.class);
 			} catch (Exception e) {
-				c.c().k(new EventException(e));
+				EventBus.getDefault().post(new EventException(e));
 				return null;
 			}
 		} else return null;
@@ -1857,7 +1857,7 @@ public class Assets {
 					assetManagerExternal.get(path, Texture.class).setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 					return assetManagerExternal.get(path, Texture.class);
 				} catch (Exception e) {
-					c.c().k(new EventException(e));
+					EventBus.getDefault().post(new EventException(e));
 					Gdx.app.log("check exception: ", " " + e.getMessage());
 					return null;
 				}
@@ -1899,7 +1899,7 @@ public class Assets {
 				assetManagerAbsolute.get(path, Texture.class).setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 				return assetManagerAbsolute.get(path, Texture.class);
 			} catch (Exception e) {
-				c.c().k(new EventException(e));
+				EventBus.getDefault().post(new EventException(e));
 				return null;
 			}
 		} else return null;
@@ -1915,7 +1915,7 @@ public class Assets {
 				assetManagerLocal.get(path, Texture.class).setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 				return assetManagerLocal.get(path, Texture.class);
 			} catch (Exception e) {
-				c.c().k(new EventException(e));
+				EventBus.getDefault().post(new EventException(e));
 				return null;
 			}
 		} else return null;
@@ -1991,7 +1991,7 @@ public class Assets {
 						});
 					}
 				} catch (Exception e) {
-					c.c().k(new EventException(e));
+					EventBus.getDefault().post(new EventException(e));
 					downloadIconListener.downloadEndedFalse();
 				}
 			}
@@ -2019,7 +2019,7 @@ public class Assets {
 						readedBytes += read;
 					}
 				} catch (Exception e) {
-					c.c().k(new EventException(e));
+					EventBus.getDefault().post(new EventException(e));
 					readedBytes = 0;
 				} finally {
 					StreamUtils.closeQuietly(in);
@@ -2050,7 +2050,7 @@ public class Assets {
 		return textureRegionDrawable;
 	}
 
-	public i_2 getTweenManager()
+	public TweenManager getTweenManager()
 	{
 		return tweenManager;
 	}

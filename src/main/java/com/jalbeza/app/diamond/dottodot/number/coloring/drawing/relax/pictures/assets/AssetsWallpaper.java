@@ -9,7 +9,7 @@ import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.e
 
 import java.util.LinkedHashMap;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Static holder for two AssetManager instances and the brush animation table. init() must run
@@ -59,9 +59,9 @@ public class AssetsWallpaper {
                         .setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
                 return assetManager.get(name, Texture.class);
             } catch (Exception e) {
-                // Failures are wrapped in EventException and handed to c.c().k instead of being
+                // Failures are wrapped in EventException and posted to the EventBus instead of being
                 // rethrown, so callers see only a null return.
-                c.c().k(new EventException(e));
+                EventBus.getDefault().post(new EventException(e));
             }
         }
 

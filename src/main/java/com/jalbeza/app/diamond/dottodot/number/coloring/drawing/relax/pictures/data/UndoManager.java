@@ -4,7 +4,7 @@ import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.e
 
 import java.util.LinkedList;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Bounded undo stack; the newest entry sits at the end of the list.
@@ -27,7 +27,7 @@ public class UndoManager {
         try {
             undoListData.add(undoData);
         } catch (Exception e) {
-            c.c().k(new EventException(e));
+            EventBus.getDefault().post(new EventException(e));
         }
     }
 

@@ -1,5 +1,6 @@
 package com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.messaging;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -9,7 +10,6 @@ import android.content.Intent;
 import android.os.Build;
 import android.util.Log;
 
-import androidx.core.app.i_2;
 
 import com.tellato.android.common.tools.CMLog;
 import com.tellato.android.messaging.Const;
@@ -21,7 +21,7 @@ import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.h
 
 import java.util.HashMap;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class MessagingReceiver extends BroadcastReceiver implements Const {
 
@@ -37,15 +37,15 @@ public class MessagingReceiver extends BroadcastReceiver implements Const {
         // pending intent.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 1, intent, 0);
 
-        i_2.e notificationBuilder;
-        notificationBuilder = new i_2.e(context);
+        Notification.Builder notificationBuilder;
+        notificationBuilder = new Notification.Builder(context);
         notificationBuilder
-                .u(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? R.drawable.ic_silhouette : R.drawable.ic_launcher)
-                .k(context.getString(R.string.app_name))
-                .j(message)
-                .i(pendingIntent)
-                .l(1)
-                .f(true);
+                .setSmallIcon(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? R.drawable.ic_silhouette : R.drawable.ic_launcher)
+                .setContentTitle(context.getString(R.string.app_name))
+                .setContentText(message)
+                .setContentIntent(pendingIntent)
+                .setPriority(Notification.PRIORITY_HIGH)
+                .setAutoCancel(true);
 
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Android O and later drop notifications that have no channel, so one is created and
@@ -53,11 +53,11 @@ public class MessagingReceiver extends BroadcastReceiver implements Const {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && notificationManager != null) {
             NotificationChannel notificationChannel = new NotificationChannel("group", "MC3", NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(notificationChannel);
-            notificationBuilder.g(notificationChannel.getId());
+            notificationBuilder.setChannelId(notificationChannel.getId());
         }
         // issue a notification
         if (notificationManager != null)
-            notificationManager.notify(1, notificationBuilder.b());
+            notificationManager.notify(1, notificationBuilder.build());
         Analytics.logNotification("received");
     }
 
@@ -84,7 +84,7 @@ public class MessagingReceiver extends BroadcastReceiver implements Const {
             } catch (Exception e) {
                 // Failures are posted on the event bus and logged, so the broadcast never crashes
                 // the receiver.
-                c.c().k(new EventException(e));
+                EventBus.getDefault().post(new EventException(e));
                 Log.d("FCM", "error", e);
             }
         }

@@ -44,7 +44,7 @@ import java.io.File;
 import java.io.FileFilter;
 import java.util.ArrayList;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class GalleryScreen extends AbstractScreen {
 
@@ -455,7 +455,7 @@ public class GalleryScreen extends AbstractScreen {
 
         //Event log screen name
         EventLogScreenName eventLogScreenName = new EventLogScreenName("GalleryScreen");
-        c.c().k(eventLogScreenName);
+        EventBus.getDefault().post(eventLogScreenName);
 
     }
 
@@ -469,7 +469,7 @@ public class GalleryScreen extends AbstractScreen {
                 shareButton.setChecked(false);
 
                 EventShareImage eventShareImage = new EventShareImage(activeGallerySavedData.getSavedPicturePath(), false, false, true, false);
-                c.c().k(eventShareImage);
+                EventBus.getDefault().post(eventShareImage);
             }
 
             @Override
@@ -482,7 +482,7 @@ public class GalleryScreen extends AbstractScreen {
             public void windowButtonClicked() {
 
                 EventShareImage eventShareImage = new EventShareImage(activeGallerySavedData.getSavedPicturePath(), true, false, false, false);
-                c.c().k(eventShareImage);
+                EventBus.getDefault().post(eventShareImage);
 
                 shareWindow.setVisibleWindow(false);
                 shareButton.setChecked(false);
@@ -531,7 +531,7 @@ public class GalleryScreen extends AbstractScreen {
                                 @Override
                                 public void run() {
                                     EventSetWallpaper eventSetWallpaper = new EventSetWallpaper();
-                                    c.c().k(eventSetWallpaper);
+                                    EventBus.getDefault().post(eventSetWallpaper);
                                     setAsWallpaperButton.setChecked(false);
                                 }
                             });
@@ -631,7 +631,7 @@ public class GalleryScreen extends AbstractScreen {
     public void resume() {
         super.resume();
         EventLogScreenName eventLogScreenName = new EventLogScreenName("GalleryScreen");
-        c.c().k(eventLogScreenName);
+        EventBus.getDefault().post(eventLogScreenName);
     }
 
     private void reloadView() {

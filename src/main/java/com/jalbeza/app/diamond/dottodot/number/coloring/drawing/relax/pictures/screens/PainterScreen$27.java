@@ -3,13 +3,13 @@ package com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.animation.AnimationItem;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.ui.game_actors.DotActor;
 
-import i.a.a;
-import i.a.c;
-import i.a.d;
-import i.a.f;
-import i.a.h_2;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenCallback;
+import aurelienribon.tweenengine.TweenEquations;
 
-    class PainterScreen$27 implements f {
+    class PainterScreen$27 implements TweenCallback {
         final PainterScreen this$0;
         final AnimationItem val$item;
         final float val$fScaleMax;
@@ -22,7 +22,7 @@ import i.a.h_2;
             this.val$fScaleMax = fScaleMax;
         }
 
-        public void onEvent(int i, a<?> source) {
+        public void onEvent(int i, BaseTween<?> source) {
             // Chains the next saved item before this one animates, so items appear in fast
             // succession; once the last is reached savedItemsLoaded runs instead.
             if (this.this$0.indexLastAnimatedItem + 1 < this.this$0.animationItems.size()) {
@@ -31,12 +31,12 @@ import i.a.h_2;
             } else {
                 this.this$0.savedItemsLoaded();
             }
-            c timeline = c.E();
+            Timeline timeline = Timeline.createSequence();
             // Starts smaller (0.2) and grows in 0.01, shorter than live drawing, because saved
             // pictures are restored rather than watched.
-            timeline.F(d.I(val$item, 3).K(0.2f));
-            timeline.F(d.N(val$item, 3, 0.01f).E(h_2.b_3).K((val$fScaleMax + 0.2f)));
-            timeline.t(new PainterScreen$27$1(this));
-            timeline.w(this.this$0.tweenManager);
+            timeline.push(Tween.set(val$item, 3).target(0.2f));
+            timeline.push(Tween.to(val$item, 3, 0.01f).ease(TweenEquations.easeOutQuad).target((val$fScaleMax + 0.2f)));
+            timeline.setCallback(new PainterScreen$27$1(this));
+            timeline.start(this.this$0.tweenManager);
         }
     }

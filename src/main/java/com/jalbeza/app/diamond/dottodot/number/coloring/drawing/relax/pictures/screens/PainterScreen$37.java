@@ -2,13 +2,13 @@ package com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.
 
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.animation.AnimationItem;
 
-import i.a.a;
-import i.a.c;
-import i.a.d;
-import i.a.f;
-import i.a.h_2;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenCallback;
+import aurelienribon.tweenengine.TweenEquations;
 
-    class PainterScreen$37 implements f {
+    class PainterScreen$37 implements TweenCallback {
         final PainterScreen this$0;
         final AnimationItem val$item;
         final float val$fScaleMax;
@@ -21,13 +21,13 @@ import i.a.h_2;
             this.val$isLastItemInStep = isLastItemInStep;
         }
 
-        public void onEvent(int i, a<?> source) {
-            c timeline = c.E();
+        public void onEvent(int i, BaseTween<?> source) {
+            Timeline timeline = Timeline.createSequence();
             // Item pops from 0.5 to fScaleMax + 0.2; isLastItemInStep is captured per item so only
             // one callback in a step can advance it.
-            timeline.F(d.I(val$item, 3).K(0.5f));
-            timeline.F(d.N(val$item, 3, 0.1f).E(h_2.b_3).K((val$fScaleMax + 0.2f)));
-            timeline.t(new PainterScreen$37$1(this));
-            timeline.w(this.this$0.tweenManager);
+            timeline.push(Tween.set(val$item, 3).target(0.5f));
+            timeline.push(Tween.to(val$item, 3, 0.1f).ease(TweenEquations.easeOutQuad).target((val$fScaleMax + 0.2f)));
+            timeline.setCallback(new PainterScreen$37$1(this));
+            timeline.start(this.this$0.tweenManager);
         }
     }

@@ -83,12 +83,14 @@ import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.u
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.ui.windows.SettingsWindow;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.ui.windows.ShareWindow;
 
-import i.a.a;
-import i.a.c;
-import i.a.d;
-import i.a.f;
-import i.a.h_2;
-import i.a.i_2;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenCallback;
+import aurelienribon.tweenengine.TweenEquations;
+import aurelienribon.tweenengine.TweenManager;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -186,7 +188,7 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
 
     private BrushData currentBrushData;
     private Future<?> futureVideo = null;
-    i_2 tweenManager;
+    TweenManager tweenManager;
 
     CategoriesData categoriesData;
 
@@ -371,50 +373,50 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
                 // settling adds 0.2, so 1.32 peaks at 1.52.
                 final float scale = animationItem.getBrushData().getName().contains("Neon") ? 1.5f : 1.1f;
                 final float scaleCalculated = animationItem.getWidth() < 10 ? scale * 1.2f : scale;
-                c seq = c.E();
+                Timeline seq = Timeline.createSequence();
                 // Starts from 0 and only then becomes visible, so the item never flashes at its
                 // full size for one frame.
-                seq.F(d.I(animationItem, 3).K(0f));
-                seq.F(d.D(new f() {
+                seq.push(Tween.set(animationItem, 3).target(0f));
+                seq.push(Tween.call(new TweenCallback() {
                     @Override
-                    public void onEvent(int i, a<?> baseTween) {
+                    public void onEvent(int i, BaseTween<?> baseTween) {
                         animationItem.setVisible(true);
                     }
                 }));
-                seq.F(d.N(animationItem, 3, 0.1f)
-                        .E(h_2.b_3)
-                        .K(0.5f));
-                seq.t(new f() {
+                seq.push(Tween.to(animationItem, 3, 0.1f)
+                        .ease(TweenEquations.easeOutQuad)
+                        .target(0.5f));
+                seq.setCallback(new TweenCallback() {
                     @Override
-                    public void onEvent(int i, a<?> baseTween) {
-                        c seq = c.E();
-                        seq.F(d.I(animationItem, 3)
-                                .K(0.5f));
-                        seq.F(d.N(animationItem, 3, 0.1f)
-                                .E(h_2.b_3)
-                                .K(scaleCalculated + 0.2f));
-                        seq.t(new f() {
+                    public void onEvent(int i, BaseTween<?> baseTween) {
+                        Timeline seq = Timeline.createSequence();
+                        seq.push(Tween.set(animationItem, 3)
+                                .target(0.5f));
+                        seq.push(Tween.to(animationItem, 3, 0.1f)
+                                .ease(TweenEquations.easeOutQuad)
+                                .target(scaleCalculated + 0.2f));
+                        seq.setCallback(new TweenCallback() {
                             @Override
-                            public void onEvent(int i, a<?> baseTween) {
-                                c seq = c.E();
-                                seq.F(d.I(animationItem, 3)
-                                        .K(scaleCalculated + 0.2f));
-                                seq.F(d.N(animationItem, 3, 0.4f)
-                                        .E(h_2.b_3)
-                                        .K(scaleCalculated));
-                                seq.t(new f() {
+                            public void onEvent(int i, BaseTween<?> baseTween) {
+                                Timeline seq = Timeline.createSequence();
+                                seq.push(Tween.set(animationItem, 3)
+                                        .target(scaleCalculated + 0.2f));
+                                seq.push(Tween.to(animationItem, 3, 0.4f)
+                                        .ease(TweenEquations.easeOutQuad)
+                                        .target(scaleCalculated));
+                                seq.setCallback(new TweenCallback() {
                                     @Override
-                                    public void onEvent(int i, a<?> baseTween) {
+                                    public void onEvent(int i, BaseTween<?> baseTween) {
                                         checkForEnd();
                                     }
                                 });
-                                seq.w(tweenManager);
+                                seq.start(tweenManager);
                             }
                         });
-                        seq.w(tweenManager);
+                        seq.start(tweenManager);
                     }
                 });
-                seq.w(tweenManager);
+                seq.start(tweenManager);
             }
         }
     }
@@ -1299,7 +1301,7 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
                                     });
                                 } else {
                                     final EventShowProgressBar eventShowProgressBar = new EventShowProgressBar(true, "Saving...");
-                                    org.greenrobot.eventbus.c.c().k(eventShowProgressBar);
+                                    EventBus.getDefault().post(eventShowProgressBar);
                                     saveWork(new OnSaveEventListener() {
                                         @Override
                                         public void onScreenShotTaken(String fileName, String fileFullPath, String appAction, boolean appShare) {
@@ -1318,7 +1320,7 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
                                             loadingImage = new Image(assets.getTextureDrawable("ui/loading_01.png"));
                                             loadingImage.setPosition(360 - (loadingImage.getDrawable().getMinWidth()) / 2, 0);
                                             final EventShowProgressBar eventShowProgressBar = new EventShowProgressBar(false, "Saving...");
-                                            org.greenrobot.eventbus.c.c().k(eventShowProgressBar);
+                                            EventBus.getDefault().post(eventShowProgressBar);
 
                                             // The sleep runs on its own thread, so render keeps
                                             // drawing the loading image and the screen switch
@@ -1345,7 +1347,7 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
                                                             try {
                                                                 Thread.sleep(2000);
                                                             } catch (final InterruptedException e) {
-                                                                org.greenrobot.eventbus.c.c().k(new EventException(e));
+                                                                EventBus.getDefault().post(new EventException(e));
                                                                 e.printStackTrace();
                                                             }
                                                             Gdx.app.postRunnable(new Runnable() {
@@ -1413,7 +1415,7 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
                         createScreenshot = false;
                         showUI();
                         EventShowProgressBar eventShowProgressBar = new EventShowProgressBar(false, "Saving...");
-                        org.greenrobot.eventbus.c.c().k(eventShowProgressBar);
+                        EventBus.getDefault().post(eventShowProgressBar);
                         toast("Saved in the gallery!");
                     }
                 });
@@ -1462,12 +1464,12 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
                     public void onScreenShotTaken() {
 
                         final EventShowProgressBar eventShowProgressBar = new EventShowProgressBar(false, "Saving...");
-                        org.greenrobot.eventbus.c.c().k(eventShowProgressBar);
+                        EventBus.getDefault().post(eventShowProgressBar);
                         Gdx.app.postRunnable(new Runnable() {
                             @Override
                             public void run() {
                                 EventSetWallpaper eventSetWallpaper = new EventSetWallpaper();
-                                org.greenrobot.eventbus.c.c().k(eventSetWallpaper);
+                                EventBus.getDefault().post(eventSetWallpaper);
                             }
                         });
                     }
@@ -1515,7 +1517,7 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
                     @Override
                     public void onScreenShotTaken() {
                         final EventShowProgressBar eventShowProgressBar = new EventShowProgressBar(false, "Saving...");
-                        org.greenrobot.eventbus.c.c().k(eventShowProgressBar);
+                        EventBus.getDefault().post(eventShowProgressBar);
                         createScreenshot = false;
                         showUI();
                         Gdx.app.postRunnable(new Runnable() {
@@ -1524,9 +1526,9 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
                                 // This path must match the one written in saveWorkForShare.
                                 final String path = "/DiamondDotToDot/.wallpaper/diamondDotToDotShare.png";
                                 EventShareImage eventShareImage = new EventShareImage(path, true, false, true, false);
-                                org.greenrobot.eventbus.c.c().k(eventShareImage);
+                                EventBus.getDefault().post(eventShareImage);
                                 final EventShowProgressBar eventShowProgressBar = new EventShowProgressBar(false, "Saving...");
-                                org.greenrobot.eventbus.c.c().k(eventShowProgressBar);
+                                EventBus.getDefault().post(eventShowProgressBar);
                             }
                         });
                     }
@@ -1545,7 +1547,7 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
                 windowShare.setVisibleWindow(false);
                 windowShare.setVisibleWindow(false);
                 EventShowProgressBar eventShowProgressBar = new EventShowProgressBar(true, "Saving...");
-                org.greenrobot.eventbus.c.c().k(eventShowProgressBar);
+                EventBus.getDefault().post(eventShowProgressBar);
                 createScreenshot = true;
                 counter = 0;
                 saveWorkForShare(new OnSaveEventListener() {
@@ -1563,7 +1565,7 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
                     public void onScreenShotTaken() {
 
                         final EventShowProgressBar eventShowProgressBar = new EventShowProgressBar(false, "Saving...");
-                        org.greenrobot.eventbus.c.c().k(eventShowProgressBar);
+                        EventBus.getDefault().post(eventShowProgressBar);
 
                         createScreenshot = false;
                         showUI();
@@ -1573,9 +1575,9 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
                             public void run() {
                                 final String path = "/DiamondDotToDot/.wallpaper/diamondDotToDotShare.png";
                                 EventShareImage shareImageEventListener = new EventShareImage(path, false, false, true, false);
-                                org.greenrobot.eventbus.c.c().k(shareImageEventListener);
+                                EventBus.getDefault().post(shareImageEventListener);
                                 final EventShowProgressBar progressBar = new EventShowProgressBar(false, "Saving...");
-                                org.greenrobot.eventbus.c.c().k(progressBar);
+                                EventBus.getDefault().post(progressBar);
                             }
                         });
                     }
@@ -1986,38 +1988,38 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
                     final float scale = animItem.getBrushData().getName().contains("Neon") ? 1.5f : 1.1f;
                     final float scaleOverride = animItem.getWidth() < 10 ? scale * 1.2f : scale;
                     final boolean stepLoadEnded = loadEnded;
-                    c seq = c.E();
-                    seq.F(d.I(animItem, 3).K(0f));
-                    seq.F(d.D(new f() {
+                    Timeline seq = Timeline.createSequence();
+                    seq.push(Tween.set(animItem, 3).target(0f));
+                    seq.push(Tween.call(new TweenCallback() {
                         @Override
-                        public void onEvent(int i, a<?> baseTween) {
+                        public void onEvent(int i, BaseTween<?> baseTween) {
                             animItem.setVisible(true);
                         }
                     }));
-                    seq.F(d.N(animItem, 3, 0.1f)
-                            .E(h_2.b_3)
-                            .K(0.5f));
-                    seq.t(new f() {
+                    seq.push(Tween.to(animItem, 3, 0.1f)
+                            .ease(TweenEquations.easeOutQuad)
+                            .target(0.5f));
+                    seq.setCallback(new TweenCallback() {
                         @Override
-                        public void onEvent(int i, a<?> baseTween) {
-                            c seq = c.E();
-                            seq.F(d.I(animItem, 3)
-                                    .K(0.5f));
-                            seq.F(d.N(animItem, 3, 0.1f)
-                                    .E(h_2.b_3)
-                                    .K(scaleOverride + 0.2f));
-                            seq.t(new f() {
+                        public void onEvent(int i, BaseTween<?> baseTween) {
+                            Timeline seq = Timeline.createSequence();
+                            seq.push(Tween.set(animItem, 3)
+                                    .target(0.5f));
+                            seq.push(Tween.to(animItem, 3, 0.1f)
+                                    .ease(TweenEquations.easeOutQuad)
+                                    .target(scaleOverride + 0.2f));
+                            seq.setCallback(new TweenCallback() {
                                 @Override
-                                public void onEvent(int i, a<?> baseTween) {
-                                    c seq = c.E();
-                                    seq.F(d.I(animItem, 3)
-                                            .K(scaleOverride + 0.2f));
-                                    seq.F(d.N(animItem, 3, 0.4f)
-                                            .E(h_2.b_3)
-                                            .K(scaleOverride));
-                                    seq.t(new f() {
+                                public void onEvent(int i, BaseTween<?> baseTween) {
+                                    Timeline seq = Timeline.createSequence();
+                                    seq.push(Tween.set(animItem, 3)
+                                            .target(scaleOverride + 0.2f));
+                                    seq.push(Tween.to(animItem, 3, 0.4f)
+                                            .ease(TweenEquations.easeOutQuad)
+                                            .target(scaleOverride));
+                                    seq.setCallback(new TweenCallback() {
                                         @Override
-                                        public void onEvent(int i, a<?> baseTween) {
+                                        public void onEvent(int i, BaseTween<?> baseTween) {
                                             // the whole step is shown, continue with the next filled step
                                             if (stepLoadEnded) {
                                                 indexLastAnimatedStep++;
@@ -2025,13 +2027,13 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
                                             }
                                         }
                                     });
-                                    seq.w(tweenManager);
+                                    seq.start(tweenManager);
                                 }
                             });
-                            seq.w(tweenManager);
+                            seq.start(tweenManager);
                         }
                     });
-                    seq.w(tweenManager);
+                    seq.start(tweenManager);
                 }
             }
         }
@@ -2393,7 +2395,7 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
         if (templateId != null) {
             if (ScreenManager.getInstance().getAndroidEventListener() != null) {
                 EventLogProgress logProgress = new EventLogProgress(templateId, EventLogProgress.Keys.ProgressFinished, 100);
-                org.greenrobot.eventbus.c.c().k(logProgress);
+                EventBus.getDefault().post(logProgress);
 
             }
 
@@ -2466,7 +2468,7 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
             @Override
             public void run() {
                 EventShowProgressBar eventShowProgressBar = new EventShowProgressBar(true, "Saving...");
-                org.greenrobot.eventbus.c.c().k(eventShowProgressBar);
+                EventBus.getDefault().post(eventShowProgressBar);
                 createScreenshot = true;
                 counter = 0;
                 saveWork(new OnSaveEventListener() {
@@ -2499,7 +2501,7 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
                                                     if (animationItem.isMistake()) animationItem.setVisible(true);
                                                 }
                                                 final EventShowProgressBar eventShowProgressBar = new EventShowProgressBar(false, "Saving...");
-                                                org.greenrobot.eventbus.c.c().k(eventShowProgressBar);
+                                                EventBus.getDefault().post(eventShowProgressBar);
                                                 stage.addActor(loadingImage);
                                                 container.setVisible(false);
                                                 templateTexture = null;
@@ -2510,7 +2512,7 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
                                         try {
                                             Thread.sleep(1000);
                                         } catch (final InterruptedException e) {
-                                            org.greenrobot.eventbus.c.c().k(new EventException(e));
+                                            EventBus.getDefault().post(new EventException(e));
                                             e.printStackTrace();
                                         }
                                         Gdx.app.postRunnable(new Runnable() {
@@ -2611,7 +2613,7 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
      */
     private void saveWorkForShare(final OnSaveEventListener onSaveEventListener) {
         EventShowProgressBar eventShowProgressBar = new EventShowProgressBar(true, "Saving...");
-        org.greenrobot.eventbus.c.c().k(eventShowProgressBar);
+        EventBus.getDefault().post(eventShowProgressBar);
         hideUI(true);
         onHideUIEventListener = new OnHideUIEventListener() {
             @Override
@@ -2637,7 +2639,7 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
                         source.dispose();
                         target.dispose();
                         final EventShowProgressBar eventShowProgressBar = new EventShowProgressBar(false, "Saving...");
-                        org.greenrobot.eventbus.c.c().k(eventShowProgressBar);
+                        EventBus.getDefault().post(eventShowProgressBar);
                         if (onSaveEventListener != null) {
                             onSaveEventListener.onScreenShotTaken();
                         }
@@ -2655,7 +2657,7 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
      */
     private void saveWorkForWallpaper(final OnSaveEventListener onSaveEventListener) {
         EventShowProgressBar eventShowProgressBar = new EventShowProgressBar(true, "Saving...");
-        org.greenrobot.eventbus.c.c().k(eventShowProgressBar);
+        EventBus.getDefault().post(eventShowProgressBar);
         GallerySavedData gallerySavedData = new GallerySavedData();
         ArrayList<JsonBrushData> brushData = new ArrayList<JsonBrushData>();
         for (AnimationItem item : animationItems) {
@@ -2762,7 +2764,7 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
 
 
         EventShowProgressBar eventShowProgressBar = new EventShowProgressBar(true, "Saving...");
-        org.greenrobot.eventbus.c.c().k(eventShowProgressBar);
+        EventBus.getDefault().post(eventShowProgressBar);
         hideUI(true);
         GallerySavedData gallerySavedData = new GallerySavedData();
 
@@ -2773,7 +2775,7 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
     private void saveWorkToPhoneGallery(final OnSaveEventListener onSaveEventListener) {
 
         EventShowProgressBar eventShowProgressBar = new EventShowProgressBar(true, "Saving...");
-        org.greenrobot.eventbus.c.c().k(eventShowProgressBar);
+        EventBus.getDefault().post(eventShowProgressBar);
         hideUI(true);
         onHideUIEventListener = new OnHideUIEventListener() {
             @Override
@@ -2822,7 +2824,7 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
             if (ScreenManager.getInstance().getAndroidEventListener().canShowAppRater()) {
                 appRaterWindow.setVisibleWindow(true);
                 EventLogAppRater logAppRater = new EventLogAppRater("AppRaterShowDialog");
-                org.greenrobot.eventbus.c.c().k(logAppRater);
+                EventBus.getDefault().post(logAppRater);
             }
         }
         showAllSavedItems();
@@ -2923,38 +2925,38 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
                 showAnimItem(dotActor);
             }
         } else {
-            c seq = c.E();
-            seq.F(d.I(animItem, 3).K(0f));
-            seq.F(d.D(new f() {
+            Timeline seq = Timeline.createSequence();
+            seq.push(Tween.set(animItem, 3).target(0f));
+            seq.push(Tween.call(new TweenCallback() {
                 @Override
-                public void onEvent(int i, a<?> baseTween) {
+                public void onEvent(int i, BaseTween<?> baseTween) {
                     animItem.setVisible(true);
                 }
             }));
-            seq.F(d.N(animItem, 3, 0.1f)
-                    .E(h_2.b_3)
-                    .K(0.5f));
-            seq.t(new f() {
+            seq.push(Tween.to(animItem, 3, 0.1f)
+                    .ease(TweenEquations.easeOutQuad)
+                    .target(0.5f));
+            seq.setCallback(new TweenCallback() {
                 @Override
-                public void onEvent(int i, a<?> baseTween) {
-                    c seq = c.E();
-                    seq.F(d.I(animItem, 3)
-                            .K(0.5f));
-                    seq.F(d.N(animItem, 3, 0.1f)
-                            .E(h_2.b_3)
-                            .K(scaleOverride + 0.2f));
-                    seq.t(new f() {
+                public void onEvent(int i, BaseTween<?> baseTween) {
+                    Timeline seq = Timeline.createSequence();
+                    seq.push(Tween.set(animItem, 3)
+                            .target(0.5f));
+                    seq.push(Tween.to(animItem, 3, 0.1f)
+                            .ease(TweenEquations.easeOutQuad)
+                            .target(scaleOverride + 0.2f));
+                    seq.setCallback(new TweenCallback() {
                         @Override
-                        public void onEvent(int i, a<?> baseTween) {
-                            c seq = c.E();
-                            seq.F(d.I(animItem, 3)
-                                    .K(scaleOverride + 0.2f));
-                            seq.F(d.N(animItem, 3, 0.4f)
-                                    .E(h_2.b_3)
-                                    .K(scaleOverride));
-                            seq.t(new f() {
+                        public void onEvent(int i, BaseTween<?> baseTween) {
+                            Timeline seq = Timeline.createSequence();
+                            seq.push(Tween.set(animItem, 3)
+                                    .target(scaleOverride + 0.2f));
+                            seq.push(Tween.to(animItem, 3, 0.4f)
+                                    .ease(TweenEquations.easeOutQuad)
+                                    .target(scaleOverride));
+                            seq.setCallback(new TweenCallback() {
                                 @Override
-                                public void onEvent(int i, a<?> baseTween) {
+                                public void onEvent(int i, BaseTween<?> baseTween) {
 
                                     // At the end of a stage-1 step the camera moves to the next
                                     // step. If this was the last dot, the work is marked finished
@@ -2987,13 +2989,13 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
 
                                 }
                             });
-                            seq.w(tweenManager);
+                            seq.start(tweenManager);
                         }
                     });
-                    seq.w(tweenManager);
+                    seq.start(tweenManager);
                 }
             });
-            seq.w(tweenManager);
+            seq.start(tweenManager);
         }
     }
 
@@ -3017,23 +3019,23 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
                 brush.showCheckmark(false);
             }
         }
-        c seq = c.E();
-        seq.F(d.I(stageActor, 5).K(0f));
-        seq.F(d.D(new f() {
+        Timeline seq = Timeline.createSequence();
+        seq.push(Tween.set(stageActor, 5).target(0f));
+        seq.push(Tween.call(new TweenCallback() {
             @Override
-            public void onEvent(int i, a<?> baseTween) {
+            public void onEvent(int i, BaseTween<?> baseTween) {
                 stageActor.setVisible(true);
             }
         }));
-        seq.F(d.N(stageActor, 5, 0.5f)
-                .K(1f));
-        seq.t(new f() {
+        seq.push(Tween.to(stageActor, 5, 0.5f)
+                .target(1f));
+        seq.setCallback(new TweenCallback() {
             @Override
-            public void onEvent(int i, a<?> baseTween) {
+            public void onEvent(int i, BaseTween<?> baseTween) {
 
             }
         });
-        seq.w(tweenManager);
+        seq.start(tweenManager);
     }
 
     private void showHideTemplete() {
@@ -3056,21 +3058,21 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
         final float scale = animItem.getBrushData().getName().contains("Neon") ? 1.5f : 1.1f;
         final float scaleOverride = animItem.getWidth() < 10 ? scale * 1.2f : scale;
 
-        c seq = c.E();
-        seq.F(d.I(animItem, 3).K(0f));
-        seq.F(d.D(new f() {
+        Timeline seq = Timeline.createSequence();
+        seq.push(Tween.set(animItem, 3).target(0f));
+        seq.push(Tween.call(new TweenCallback() {
             @Override
-            public void onEvent(int i, a<?> baseTween) {
+            public void onEvent(int i, BaseTween<?> baseTween) {
                 animItem.setVisible(true);
             }
         }));
         // A near-zero duration, so the replay runs in almost no time.
-        seq.F(d.N(animItem, 3, 0.01f)
-                .E(h_2.b_3)
-                .K(scaleOverride));
-        seq.t(new f() {
+        seq.push(Tween.to(animItem, 3, 0.01f)
+                .ease(TweenEquations.easeOutQuad)
+                .target(scaleOverride));
+        seq.setCallback(new TweenCallback() {
             @Override
-            public void onEvent(int i, a<?> baseTween) {
+            public void onEvent(int i, BaseTween<?> baseTween) {
 
                 if (isLastItemInStep(animItem)) {
                     if (CURRENT_STAGE != 2) {
@@ -3087,7 +3089,7 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
                 showSavedAnimItem(dotActor);
             }
         });
-        seq.w(tweenManager);
+        seq.start(tweenManager);
     }
 
     /**
@@ -3323,7 +3325,7 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
         }
 
         // The step value is updated before the stage acts, so actors move to this frame's values.
-        tweenManager.b(delta);
+        tweenManager.update(delta);
         stage.act(Gdx.graphics.getDeltaTime());
         stage.draw();
 
@@ -3369,7 +3371,7 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
         updateCamera = false;
         toast("Progress saved!");
         EventLogScreenName logScreenName = new EventLogScreenName(PainterScreen.class.getSimpleName());
-        org.greenrobot.eventbus.c.c().k(logScreenName);
+        EventBus.getDefault().post(logScreenName);
     }
 
     @Override
@@ -3384,9 +3386,9 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
         // video frames.
         animationFrameBuffer = new FrameBuffer(Pixmap.Format.RGBA8888, 720, 1280, false);
         screenshotFrameBuffer = new FrameBuffer(Pixmap.Format.RGBA8888, 360, 640, false);
-        tweenManager = new i_2();
-        d.H(ImageButton.class, new ActorTweenAccessor());
-        d.H(AnimationItem.class, new AnimationAccessor());
+        tweenManager = new TweenManager();
+        Tween.registerAccessor(ImageButton.class, new ActorTweenAccessor());
+        Tween.registerAccessor(AnimationItem.class, new AnimationAccessor());
         animationItems = new ArrayList<>();
         backgroundColor = Color.WHITE;
 
@@ -3411,7 +3413,7 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
                 container.setTouchable(Touchable.enabled);
                 containerGame.setTouchable(Touchable.enabled);
                 EventLogAppRater logAppRater = new EventLogAppRater("AppRaterClickYes");
-                org.greenrobot.eventbus.c.c().k(logAppRater);
+                EventBus.getDefault().post(logAppRater);
             }
 
             @Override
@@ -3426,7 +3428,7 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
                 container.setTouchable(Touchable.enabled);
                 containerGame.setTouchable(Touchable.enabled);
                 EventLogAppRater logAppRater = new EventLogAppRater("AppRaterClickNo");
-                org.greenrobot.eventbus.c.c().k(logAppRater);
+                EventBus.getDefault().post(logAppRater);
             }
 
             @Override
@@ -3441,7 +3443,7 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
                 container.setTouchable(Touchable.enabled);
                 containerGame.setTouchable(Touchable.enabled);
                 EventLogAppRater logAppRater = new EventLogAppRater("AppRaterClickDontShow");
-                org.greenrobot.eventbus.c.c().k(logAppRater);
+                EventBus.getDefault().post(logAppRater);
             }
 
             @Override
@@ -3452,7 +3454,7 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
         });
         logTemplateInfo();
         EventLogScreenName eventLogScreenName = new EventLogScreenName(PainterScreen.class.getSimpleName());
-        org.greenrobot.eventbus.c.c().k(eventLogScreenName);
+        EventBus.getDefault().post(eventLogScreenName);
         // Up to 25 screenshot jobs run at once.
         executor = Executors.newFixedThreadPool(25);
         executorVideo = Executors.newSingleThreadExecutor();

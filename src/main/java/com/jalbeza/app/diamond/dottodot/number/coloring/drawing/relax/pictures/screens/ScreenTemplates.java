@@ -35,7 +35,7 @@ import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.u
 
 import java.util.ArrayList;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class ScreenTemplates extends AbstractScreen {
 
@@ -73,7 +73,7 @@ public class ScreenTemplates extends AbstractScreen {
         lastScreenLocation = ScreenManager.getInstance().getScreenLocation();
         ScreenManager.getInstance().setScreenLocation(ScreenLocation.SCREEN_TEMPLATES_LIST);
         EventLogScreenName eventLogScreenName = new EventLogScreenName("TemplatesListScreen");
-        c.c().k(eventLogScreenName);
+        EventBus.getDefault().post(eventLogScreenName);
 
         // The stage starts fully transparent. The list is built inside the action sequence, so it
         // is created on the first stage act and then fades in over one second. Because the table
@@ -336,7 +336,7 @@ public class ScreenTemplates extends AbstractScreen {
                                     @Override
                                     public void run() {
                                         EventCMAdClicked cmAdClicked = new EventCMAdClicked(template);
-                                        c.c().k(cmAdClicked);
+                                        EventBus.getDefault().post(cmAdClicked);
                                     }
                                 })
                         )
@@ -715,7 +715,7 @@ public class ScreenTemplates extends AbstractScreen {
     public void resume() {
         super.resume();
         EventLogScreenName eventLogScreenName = new EventLogScreenName("TemplatesListScreen");
-        c.c().k(eventLogScreenName);
+        EventBus.getDefault().post(eventLogScreenName);
 
         // A subscription that became active while the app was paused rebuilds the list, so its
         // locks are checked again, and the subscription window is closed.

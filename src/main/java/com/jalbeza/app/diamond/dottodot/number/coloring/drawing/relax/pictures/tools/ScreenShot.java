@@ -15,7 +15,7 @@ import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.e
 import java.nio.ByteBuffer;
 import java.util.Locale;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Captures the screen on the GL thread in prepare(), then writes the PNG in run(), which may
@@ -96,7 +96,7 @@ public class ScreenShot implements Runnable {
 
 	      		   // Write failures are posted as an EventException instead of being thrown from
 	      		   // the worker.
-	      		   c.c().k(new EventException(e));
+	      		   EventBus.getDefault().post(new EventException(e));
 	      		   
 	      	   } finally {
 				  // The Pixmap is freed whether the write succeeded or failed.

@@ -2,13 +2,13 @@ package com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
-import i.a.e;
+import aurelienribon.tweenengine.TweenAccessor;
 
 /**
  * Tween accessor for scene2d Actors; the returned count tells the engine how many slots of the
  * value array are used.
  */
-public class ActorTweenAccessor implements e<Actor>{
+public class ActorTweenAccessor implements TweenAccessor<Actor>{
 	
 	public static final int POSITION_X = 1;
 	public static final int POSITION_Y = 2;

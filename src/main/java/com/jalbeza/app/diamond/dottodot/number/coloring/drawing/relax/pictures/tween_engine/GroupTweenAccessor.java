@@ -2,13 +2,13 @@ package com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.
 
 import com.badlogic.gdx.scenes.scene2d.Group;
 
-import i.a.e;
+import aurelienribon.tweenengine.TweenAccessor;
 
 /**
  * Same type codes as ActorTweenAccessor for the shared cases, but rotation and size are not
  * supported for Groups.
  */
-public class GroupTweenAccessor implements e<Group>{
+public class GroupTweenAccessor implements TweenAccessor<Group>{
 	
 	public static final int POSITION_X = 1;
 	public static final int POSITION_Y = 2;

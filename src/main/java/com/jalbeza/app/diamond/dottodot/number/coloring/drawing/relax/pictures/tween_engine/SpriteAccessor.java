@@ -2,12 +2,12 @@ package com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.
 
 import com.badlogic.gdx.graphics.g2d.Sprite;
 
-import i.a.e;
+import aurelienribon.tweenengine.TweenAccessor;
 
 /**
  * Sprite accessor; its type codes differ from the Actor ones, so SCALE here is 1, not 5.
  */
-public class SpriteAccessor implements e<Sprite>{
+public class SpriteAccessor implements TweenAccessor<Sprite>{
 	
 	public static final int SCALE = 1;
 	public static final int ALPHA = 2;

@@ -41,12 +41,12 @@ import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.l
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.ui.game_actors.DotActor;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.ui.game_actors.Stage2Actor;
 
-import i.a.a;
-import i.a.c;
-import i.a.d;
-import i.a.f;
-import i.a.h_2;
-import i.a.i_2;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenCallback;
+import aurelienribon.tweenengine.TweenEquations;
+import aurelienribon.tweenengine.TweenManager;
 
 import java.util.ArrayList;
 
@@ -88,7 +88,7 @@ public class TutorialView extends Window {
     /* Stage 2 Actors */
     private ArrayList<Stage2Actor> stage2Actors = new ArrayList<Stage2Actor>();
     private CustomWindow tutorialCompleteWindow;
-    private i_2 tweenManager;
+    private TweenManager tweenManager;
     private Stage stageHand;
 
     public TutorialView(Assets assets, Stage stage, String title, Skin skin, TutorialExitListener tutorialExitListener) {
@@ -103,8 +103,8 @@ public class TutorialView extends Window {
         this.spriteBatch = new SpriteBatch();
         this.tweenManager = assets.getTweenManager();
         // Registers the accessors that the animations use for ImageButton and AnimationItem.
-        d.H(ImageButton.class, new ActorTweenAccessor());
-        d.H(AnimationItem.class, new AnimationAccessor());
+        Tween.registerAccessor(ImageButton.class, new ActorTweenAccessor());
+        Tween.registerAccessor(AnimationItem.class, new AnimationAccessor());
         // Camera
         if (orthoCamera == null)
             orthoCamera = new OrthoCamera();
@@ -165,58 +165,58 @@ public class TutorialView extends Window {
 
                 final float fScaleMax = scale;
 
-                c sequence = c.E();
-                d appearTween = d.I(newAnimItem, 3);
-                appearTween.K(0.0f);
-                sequence.F(appearTween);
-                sequence.F(d.D(new f() {
+                Timeline sequence = Timeline.createSequence();
+                Tween appearTween = Tween.set(newAnimItem, 3);
+                appearTween.target(0.0f);
+                sequence.push(appearTween);
+                sequence.push(Tween.call(new TweenCallback() {
                     @Override
-                    public void onEvent(int i, a<?> aTween) {
+                    public void onEvent(int i, BaseTween<?> aTween) {
                         newAnimItem.setVisible(true);
                     }
                 }));
 
-                d shapeTween = d.N(newAnimItem, 3, 0.1f);
-                shapeTween.E(h_2.b_3);
-                shapeTween.K(0.5f);
-                sequence.F(shapeTween);
+                Tween shapeTween = Tween.to(newAnimItem, 3, 0.1f);
+                shapeTween.ease(TweenEquations.easeOutQuad);
+                shapeTween.target(0.5f);
+                sequence.push(shapeTween);
 
-                sequence.t(new f() {
+                sequence.setCallback(new TweenCallback() {
                     @Override
-                    public void onEvent(int i, a<?> aTween) {
-                        c sequence = c.E();
-                        d appearTween = d.I(newAnimItem, 3);
-                        appearTween.K(0.5f);
-                        sequence.F(appearTween);
-                        d shapeTween = d.N(newAnimItem, 3, 0.1f);
-                        shapeTween.E(h_2.b_3);
-                        shapeTween.K(fScaleMax + 0.2f);
-                        sequence.F(shapeTween);
+                    public void onEvent(int i, BaseTween<?> aTween) {
+                        Timeline sequence = Timeline.createSequence();
+                        Tween appearTween = Tween.set(newAnimItem, 3);
+                        appearTween.target(0.5f);
+                        sequence.push(appearTween);
+                        Tween shapeTween = Tween.to(newAnimItem, 3, 0.1f);
+                        shapeTween.ease(TweenEquations.easeOutQuad);
+                        shapeTween.target(fScaleMax + 0.2f);
+                        sequence.push(shapeTween);
 
-                        sequence.t(new f() {
+                        sequence.setCallback(new TweenCallback() {
                             @Override
-                            public void onEvent(int i, a<?> aTween) {
-                                c sequence = c.E();
-                                d appearTween = d.I(newAnimItem, 3);
-                                appearTween.K(fScaleMax + 0.2f);
-                                sequence.F(appearTween);
-                                d shapeTween = d.N(newAnimItem, 3, 0.4f);
-                                shapeTween.E(h_2.b_3);
-                                shapeTween.K(fScaleMax);
-                                sequence.F(shapeTween);
+                            public void onEvent(int i, BaseTween<?> aTween) {
+                                Timeline sequence = Timeline.createSequence();
+                                Tween appearTween = Tween.set(newAnimItem, 3);
+                                appearTween.target(fScaleMax + 0.2f);
+                                sequence.push(appearTween);
+                                Tween shapeTween = Tween.to(newAnimItem, 3, 0.4f);
+                                shapeTween.ease(TweenEquations.easeOutQuad);
+                                shapeTween.target(fScaleMax);
+                                sequence.push(shapeTween);
 
-                                sequence.t(new f() {
+                                sequence.setCallback(new TweenCallback() {
                                     @Override
-                                    public void onEvent(int i, a<?> aTween) {
+                                    public void onEvent(int i, BaseTween<?> aTween) {
                                     }
                                 });
-                                sequence.w(tweenManager);
+                                sequence.start(tweenManager);
                             }
                         });
-                        sequence.w(tweenManager);
+                        sequence.start(tweenManager);
                     }
                 });
-                sequence.w(tweenManager);
+                sequence.start(tweenManager);
             }
         }
     }
@@ -667,25 +667,25 @@ public class TutorialView extends Window {
         }
         // Phases: the value starts at 0, the item is made visible, it goes to 0.5 over 0.1s, then
         // to fScaleMax + 0.2 over 0.1s, and finally settles at fScaleMax over 0.4s.
-        c sequence = c.E();
-        d appearTween = d.I(animationItem, 3);
-        appearTween.K(0.0f);
-        sequence.F(appearTween);
-        sequence.F(d.D(new f() {
+        Timeline sequence = Timeline.createSequence();
+        Tween appearTween = Tween.set(animationItem, 3);
+        appearTween.target(0.0f);
+        sequence.push(appearTween);
+        sequence.push(Tween.call(new TweenCallback() {
             @Override
-            public void onEvent(int i, a<?> aTween) {
+            public void onEvent(int i, BaseTween<?> aTween) {
                 animationItem.setVisible(true);
             }
         }));
 
-        d shapeTween = d.N(animationItem, 3, 0.1f);
-        shapeTween.E(h_2.b_3);
-        shapeTween.K(0.5f);
-        sequence.F(shapeTween);
+        Tween shapeTween = Tween.to(animationItem, 3, 0.1f);
+        shapeTween.ease(TweenEquations.easeOutQuad);
+        shapeTween.target(0.5f);
+        sequence.push(shapeTween);
 
-        sequence.t(new f() {
+        sequence.setCallback(new TweenCallback() {
             @Override
-            public void onEvent(int i, a<?> aTween) {
+            public void onEvent(int i, BaseTween<?> aTween) {
                 // The next item starts here, not at the very end, so successive items overlap in
                 // their appear animations.
                 if (indexLastAnimatedItem + 1 < animationItems.size()) {
@@ -693,39 +693,39 @@ public class TutorialView extends Window {
                     showAnimItem(tmpActor);
                 }
 
-                c sequence = c.E();
-                d appearTween = d.I(animationItem, 3);
-                appearTween.K(0.5f);
-                sequence.F(appearTween);
-                d shapeTween = d.N(animationItem, 3, 0.1f);
-                shapeTween.E(h_2.b_3);
-                shapeTween.K(fScaleMax + 0.2f);
-                sequence.F(shapeTween);
+                Timeline sequence = Timeline.createSequence();
+                Tween appearTween = Tween.set(animationItem, 3);
+                appearTween.target(0.5f);
+                sequence.push(appearTween);
+                Tween shapeTween = Tween.to(animationItem, 3, 0.1f);
+                shapeTween.ease(TweenEquations.easeOutQuad);
+                shapeTween.target(fScaleMax + 0.2f);
+                sequence.push(shapeTween);
 
-                sequence.t(new f() {
+                sequence.setCallback(new TweenCallback() {
                     @Override
-                    public void onEvent(int i, a<?> aTween) {
-                        c sequence = c.E();
-                        d appearTween = d.I(animationItem, 3);
-                        appearTween.K(fScaleMax + 0.2f);
-                        sequence.F(appearTween);
-                        d shapeTween = d.N(animationItem, 3, 0.4f);
-                        shapeTween.E(h_2.b_3);
-                        shapeTween.K(fScaleMax);
-                        sequence.F(shapeTween);
+                    public void onEvent(int i, BaseTween<?> aTween) {
+                        Timeline sequence = Timeline.createSequence();
+                        Tween appearTween = Tween.set(animationItem, 3);
+                        appearTween.target(fScaleMax + 0.2f);
+                        sequence.push(appearTween);
+                        Tween shapeTween = Tween.to(animationItem, 3, 0.4f);
+                        shapeTween.ease(TweenEquations.easeOutQuad);
+                        shapeTween.target(fScaleMax);
+                        sequence.push(shapeTween);
 
-                        sequence.t(new f() {
+                        sequence.setCallback(new TweenCallback() {
                             @Override
-                            public void onEvent(int i, a<?> aTween) {
+                            public void onEvent(int i, BaseTween<?> aTween) {
                             }
                         });
-                        sequence.w(tweenManager);
+                        sequence.start(tweenManager);
                     }
                 });
-                sequence.w(tweenManager);
+                sequence.start(tweenManager);
             }
         });
-        sequence.w(tweenManager);
+        sequence.start(tweenManager);
     }
 
     /**
@@ -755,27 +755,27 @@ public class TutorialView extends Window {
             imageScale = 1;
         // Transform is turned on so that scaling this Group affects its children.
         stage2Actor.setTransform(true);
-        c sequence = c.E();
-        d appearTween = d.I(stage2Actor, 5);
-        appearTween.K(0.0f);
-        sequence.F(appearTween);
-        sequence.F(d.D(new f() {
+        Timeline sequence = Timeline.createSequence();
+        Tween appearTween = Tween.set(stage2Actor, 5);
+        appearTween.target(0.0f);
+        sequence.push(appearTween);
+        sequence.push(Tween.call(new TweenCallback() {
             @Override
-            public void onEvent(int i, a<?> aTween) {
+            public void onEvent(int i, BaseTween<?> aTween) {
                 stage2Actor.setVisible(true);
             }
         }));
 
-        d shapeTween = d.N(stage2Actor, 5, 0.5f);
-        shapeTween.K(1f);
-        sequence.F(shapeTween);
+        Tween shapeTween = Tween.to(stage2Actor, 5, 0.5f);
+        shapeTween.target(1f);
+        sequence.push(shapeTween);
 
-        sequence.t(new f() {
+        sequence.setCallback(new TweenCallback() {
             @Override
-            public void onEvent(int i, a<?> aTween) {
+            public void onEvent(int i, BaseTween<?> aTween) {
             }
         });
-        sequence.w(tweenManager);
+        sequence.start(tweenManager);
     }
 
     private void showStage2Actors(boolean b) {
@@ -853,7 +853,7 @@ public class TutorialView extends Window {
 
         // The shared tween manager advances only while this view draws, so tutorial animations
         // pause whenever the window is not drawn.
-        tweenManager.b(Gdx.graphics.getDeltaTime());
+        tweenManager.update(Gdx.graphics.getDeltaTime());
     }
 
     public Stage getStageTutorial() {

@@ -10,11 +10,11 @@ import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.C
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.assets.Assets;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.interfaces.ClickInterface;
 
-import i.a.a;
-import i.a.c;
-import i.a.d;
-import i.a.f;
-import i.a.h_2;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenCallback;
+import aurelienribon.tweenengine.TweenEquations;
 
 /**
  * Button actor that shrinks on touch down and springs back on release, firing its action only for
@@ -58,23 +58,23 @@ public class ActorButton extends Actor implements Const {
                 // button tweens back to scale 1 before isTouched is cleared.
                 super.pan(event, x, y, deltaX, deltaY);
                 isTouched = true;
-                final c timeline = c.E();
+                final Timeline timeline = Timeline.createSequence();
 
-                final d scale1 = d.I(ActorButton.this, 5);
-                scale1.K(ActorButton.this.getScaleX());
-                timeline.F(scale1);
-                final d scale2 = d.N(ActorButton.this, 5, 0.25f);
-                scale2.E(h_2.c_3);
-                scale2.K(1);
-                timeline.F(scale2);
+                final Tween scale1 = Tween.set(ActorButton.this, 5);
+                scale1.target(ActorButton.this.getScaleX());
+                timeline.push(scale1);
+                final Tween scale2 = Tween.to(ActorButton.this, 5, 0.25f);
+                scale2.ease(TweenEquations.easeOutBack);
+                scale2.target(1);
+                timeline.push(scale2);
 
-                timeline.t(new f() {
+                timeline.setCallback(new TweenCallback() {
                     @Override
-                    public void onEvent(int type, a<?> source) {
+                    public void onEvent(int type, BaseTween<?> source) {
                         isTouched=false;
                     }
                 });
-                timeline.w(assets.getTweenManager());
+                timeline.start(assets.getTweenManager());
             }
 
             @Override
@@ -84,18 +84,18 @@ public class ActorButton extends Actor implements Const {
                 // ignored until its callback clears the flag.
                 if (!isTouched) {
                     timeTouchDown = System.currentTimeMillis();
-                    final c timeline = c.E();
+                    final Timeline timeline = Timeline.createSequence();
 
-                    final d scale1 = d.I(ActorButton.this, 5);
-                    scale1.K(ActorButton.this.getScaleX());
-                    timeline.F(scale1);
-                    final d scale2 = d.N(ActorButton.this, 5, 0.25f);
-                    scale2.E(h_2.c_3);
+                    final Tween scale1 = Tween.set(ActorButton.this, 5);
+                    scale1.target(ActorButton.this.getScaleX());
+                    timeline.push(scale1);
+                    final Tween scale2 = Tween.to(ActorButton.this, 5, 0.25f);
+                    scale2.ease(TweenEquations.easeOutBack);
                     // Presses shrink to 0.8 of full size; touchUp and pan both restore scale 1.
-                    scale2.K(0.8f);
-                    timeline.F(scale2);
+                    scale2.target(0.8f);
+                    timeline.push(scale2);
 
-                    timeline.w(assets.getTweenManager());
+                    timeline.start(assets.getTweenManager());
                 }
             }
 
@@ -106,19 +106,19 @@ public class ActorButton extends Actor implements Const {
                     // Set before the tween starts so repeated touchUp events cannot queue a second
                     // action.
                     isTouched = true;
-                    final c timeline = c.E();
+                    final Timeline timeline = Timeline.createSequence();
 
-                    final d scale1 = d.I(ActorButton.this, 5);
-                    scale1.K(ActorButton.this.getScaleX());
-                    timeline.F(scale1);
-                    final d scale2 = d.N(ActorButton.this, 5, 0.25f);
-                    scale2.E(h_2.c_3);
-                    scale2.K(1);
-                    timeline.F(scale2);
+                    final Tween scale1 = Tween.set(ActorButton.this, 5);
+                    scale1.target(ActorButton.this.getScaleX());
+                    timeline.push(scale1);
+                    final Tween scale2 = Tween.to(ActorButton.this, 5, 0.25f);
+                    scale2.ease(TweenEquations.easeOutBack);
+                    scale2.target(1);
+                    timeline.push(scale2);
 
-                    timeline.t(new f() {
+                    timeline.setCallback(new TweenCallback() {
                         @Override
-                        public void onEvent(int type, a<?> source) {
+                        public void onEvent(int type, BaseTween<?> source) {
                             // The callback runs after the 0.25 s release tween, yet the time is
                             // measured from touch down, so only presses held under about half a
                             // second trigger the action.
@@ -132,7 +132,7 @@ public class ActorButton extends Actor implements Const {
                             isTouched = false;
                         }
                     });
-                    timeline.w(assets.getTweenManager());
+                    timeline.start(assets.getTweenManager());
 
                     Gdx.app.getInput().vibrate(25);
                 }
