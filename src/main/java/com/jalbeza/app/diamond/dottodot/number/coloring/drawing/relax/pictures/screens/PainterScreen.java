@@ -2757,7 +2757,7 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
     }
 
     /**
-     * Hides the UI, then PainterScreen$31 writes the gallery data and picture under
+     * Hides the UI, then GallerySaveHideUIListener writes the gallery data and picture under
      * DiamondDotToDot/.gallery/ and calls back.
      */
     private void saveWorkToLocalGallery(final OnSaveEventListener onSaveEventListener) {
@@ -2768,7 +2768,7 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
         hideUI(true);
         GallerySavedData gallerySavedData = new GallerySavedData();
 
-        onHideUIEventListener = new PainterScreen$31(this, gallerySavedData, onSaveEventListener);
+        onHideUIEventListener = new GallerySaveHideUIListener(this, gallerySavedData, onSaveEventListener);
 
     }
 

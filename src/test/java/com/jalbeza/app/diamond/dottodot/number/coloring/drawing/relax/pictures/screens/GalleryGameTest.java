@@ -33,7 +33,7 @@ import static com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pic
 public class GalleryGameTest {
     private static final String GALLERY = "DiamondDotToDot/.gallery/", WALLPAPER = "/DiamondDotToDot/.wallpaper/data.json";
 
-    /** Saves a picture as PainterScreen$31 does: its data and a 540x960 PNG of the 720x1280 picture. */
+    /** Saves a picture as GallerySaveHideUIListener and its runnables do: its data and a 540x960 PNG of the 720x1280 picture. */
     private static GallerySavedData save(String key, int colour, String background, JsonBrushData... strokes) {
         return gl(() -> {
             GallerySavedData data = new GallerySavedData();

@@ -9,34 +9,34 @@ import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.TweenCallback;
 import aurelienribon.tweenengine.TweenEquations;
 
-    class PainterScreen$27 implements TweenCallback {
-        final PainterScreen this$0;
-        final AnimationItem val$item;
-        final float val$fScaleMax;
-        final DotActor val$tmpActor;
+    class SavedItemGrowCallback implements TweenCallback {
+        final PainterScreen screen;
+        final AnimationItem item;
+        final float fScaleMax;
+        final DotActor dotActor;
 
-        PainterScreen$27(PainterScreen painterScreen, DotActor tmpActor, AnimationItem item, float fScaleMax) {
-            this.this$0 = painterScreen;
-            this.val$tmpActor = tmpActor;
-            this.val$item = item;
-            this.val$fScaleMax = fScaleMax;
+        SavedItemGrowCallback(PainterScreen screen, DotActor dotActor, AnimationItem item, float fScaleMax) {
+            this.screen = screen;
+            this.dotActor = dotActor;
+            this.item = item;
+            this.fScaleMax = fScaleMax;
         }
 
         public void onEvent(int i, BaseTween<?> source) {
             // Chains the next saved item before this one animates, so items appear in fast
             // succession; once the last is reached savedItemsLoaded runs instead.
-            if (this.this$0.indexLastAnimatedItem + 1 < this.this$0.animationItems.size()) {
-                this.this$0.indexLastAnimatedItem++;
-                this.this$0.showSavedAnimItem(val$tmpActor);
+            if (this.screen.indexLastAnimatedItem + 1 < this.screen.animationItems.size()) {
+                this.screen.indexLastAnimatedItem++;
+                this.screen.showSavedAnimItem(dotActor);
             } else {
-                this.this$0.savedItemsLoaded();
+                this.screen.savedItemsLoaded();
             }
             Timeline timeline = Timeline.createSequence();
             // Starts smaller (0.2) and grows in 0.01, shorter than live drawing, because saved
             // pictures are restored rather than watched.
-            timeline.push(Tween.set(val$item, 3).target(0.2f));
-            timeline.push(Tween.to(val$item, 3, 0.01f).ease(TweenEquations.easeOutQuad).target((val$fScaleMax + 0.2f)));
-            timeline.setCallback(new PainterScreen$27$1(this));
-            timeline.start(this.this$0.tweenManager);
+            timeline.push(Tween.set(item, 3).target(0.2f));
+            timeline.push(Tween.to(item, 3, 0.01f).ease(TweenEquations.easeOutQuad).target((fScaleMax + 0.2f)));
+            timeline.setCallback(new SavedItemSettleCallback(this));
+            timeline.start(this.screen.tweenManager);
         }
     }

@@ -5,15 +5,15 @@ import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.d
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.listeners.OnHideUIEventListener;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.listeners.OnSaveEventListener;
 
-    class PainterScreen$31 implements OnHideUIEventListener {
-        final PainterScreen this$0;
-        final GallerySavedData val$gallerySavedData;
-        final OnSaveEventListener val$onSaveEventListener;
+    class GallerySaveHideUIListener implements OnHideUIEventListener {
+        final PainterScreen screen;
+        final GallerySavedData gallerySavedData;
+        final OnSaveEventListener onSaveEventListener;
 
-        PainterScreen$31(PainterScreen painterScreen, GallerySavedData gallerySavedData, OnSaveEventListener onSaveEventListener) {
-            this.this$0 = painterScreen;
-            this.val$gallerySavedData = gallerySavedData;
-            this.val$onSaveEventListener = onSaveEventListener;
+        GallerySaveHideUIListener(PainterScreen screen, GallerySavedData gallerySavedData, OnSaveEventListener onSaveEventListener) {
+            this.screen = screen;
+            this.gallerySavedData = gallerySavedData;
+            this.onSaveEventListener = onSaveEventListener;
         }
 
         /**
@@ -21,6 +21,6 @@ import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.l
          * and GL reads happen there, not on the caller's thread.
          */
         public void onUIHided() {
-            Gdx.app.postRunnable(new PainterScreen$31$1(this));
+            Gdx.app.postRunnable(new GalleryDataCollector(this));
         }
     }

@@ -6,22 +6,22 @@ import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.TweenCallback;
 import aurelienribon.tweenengine.TweenEquations;
 
-    class PainterScreen$25$1 implements TweenCallback {
-        final PainterScreen$25 this$0;
+    class AnimItemSettleCallback implements TweenCallback {
+        final AnimItemGrowCallback growCallback;
 
-        PainterScreen$25$1(PainterScreen$25 painterScreen$25) {
-            this.this$0 = painterScreen$25;
+        AnimItemSettleCallback(AnimItemGrowCallback growCallback) {
+            this.growCallback = growCallback;
         }
 
         public void onEvent(int i, BaseTween<?> source) {
             Timeline timeline = Timeline.createSequence();
             // Two-step tween: jump to fScaleMax + 0.2, then settle back to fScaleMax over 0.4,
             // e.g. 1.0 overshoots to 1.2 and returns.
-            timeline.push(Tween.set(this.this$0.val$item, 3).target((this.this$0.val$fScaleMax + 0.2f)));
-            timeline.push(Tween.to(this.this$0.val$item, 3, 0.4f).ease(TweenEquations.easeOutQuad).target(this.this$0.val$fScaleMax));
+            timeline.push(Tween.set(this.growCallback.item, 3).target((this.growCallback.fScaleMax + 0.2f)));
+            timeline.push(Tween.to(this.growCallback.item, 3, 0.4f).ease(TweenEquations.easeOutQuad).target(this.growCallback.fScaleMax));
             // The completion callback runs only after the settle step ends, so the camera check
             // sees the final scale.
-            timeline.setCallback(new PainterScreen$25$1$1(this));
-            timeline.start(this.this$0.this$0.tweenManager);
+            timeline.setCallback(new AnimItemCameraCallback(this));
+            timeline.start(this.growCallback.screen.tweenManager);
         }
     }
