@@ -10,7 +10,7 @@ import aurelienribon.tweenengine.TweenCallback;
             this.settleCallback = settleCallback;
         }
 
-        public void onEvent(int i, BaseTween<?> source) {
+        public void onEvent(int type, BaseTween<?> source) {
             // Acts only in stage 1 once the last dot is checked; the updateCameraLaunched flag
             // makes sure the camera step runs once even if several items finish together.
             if (this.settleCallback.growCallback.screen.CURRENT_STAGE == 1 && this.settleCallback.growCallback.screen.isLastDotChecked

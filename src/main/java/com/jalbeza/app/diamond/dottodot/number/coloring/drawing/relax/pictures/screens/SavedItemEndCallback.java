@@ -10,13 +10,12 @@ import aurelienribon.tweenengine.TweenCallback;
             this.settleCallback = settleCallback;
         }
 
-        public void onEvent(int i, BaseTween<?> source) {
+        public void onEvent(int type, BaseTween<?> source) {
             // Only in stage 1, after the last dot, the index moves one past the final item,
             // marking replay of saved items as complete.
             if (this.settleCallback.growCallback.screen.CURRENT_STAGE == 1 && this.settleCallback.growCallback.screen.isLastDotChecked
                     (this.settleCallback.growCallback.dotActor)) {
-                PainterScreen painterScreen = this.settleCallback.growCallback.screen;
-                painterScreen.indexLastAnimatedItem++;
+                this.settleCallback.growCallback.screen.indexLastAnimatedItem++;
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.screens;
 
+import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.accessors.AnimationAccessor;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.animation.AnimationItem;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.ui.game_actors.DotActor;
 
@@ -22,7 +23,7 @@ import aurelienribon.tweenengine.TweenEquations;
             this.fScaleMax = fScaleMax;
         }
 
-        public void onEvent(int i, BaseTween<?> source) {
+        public void onEvent(int type, BaseTween<?> source) {
             // Chains the next saved item before this one animates, so items appear in fast
             // succession; once the last is reached savedItemsLoaded runs instead.
             if (this.screen.indexLastAnimatedItem + 1 < this.screen.animationItems.size()) {
@@ -34,8 +35,8 @@ import aurelienribon.tweenengine.TweenEquations;
             Timeline timeline = Timeline.createSequence();
             // Starts smaller (0.2) and grows in 0.01, shorter than live drawing, because saved
             // pictures are restored rather than watched.
-            timeline.push(Tween.set(item, 3).target(0.2f));
-            timeline.push(Tween.to(item, 3, 0.01f).ease(TweenEquations.easeOutQuad).target((fScaleMax + 0.2f)));
+            timeline.push(Tween.set(item, AnimationAccessor.SCALE).target(0.2f));
+            timeline.push(Tween.to(item, AnimationAccessor.SCALE, 0.01f).ease(TweenEquations.easeOutQuad).target((fScaleMax + 0.2f)));
             timeline.setCallback(new SavedItemSettleCallback(this));
             timeline.start(this.screen.tweenManager);
         }

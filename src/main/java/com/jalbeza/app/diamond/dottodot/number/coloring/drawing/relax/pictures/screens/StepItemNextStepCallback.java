@@ -10,7 +10,7 @@ import aurelienribon.tweenengine.TweenCallback;
             this.settleCallback = settleCallback;
         }
 
-        public void onEvent(int i, BaseTween<?> source) {
+        public void onEvent(int type, BaseTween<?> source) {
             // Only the last item of a step moves the sequence on; earlier items finish silently.
             if (this.settleCallback.growCallback.isLastItemInStep) {
                 // Loads the next step while one remains, and returns so savedItemsLoaded runs once

@@ -1,5 +1,7 @@
 package com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.screens;
 
+import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.accessors.AnimationAccessor;
+
 import aurelienribon.tweenengine.BaseTween;
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
@@ -13,11 +15,11 @@ import aurelienribon.tweenengine.TweenEquations;
             this.growCallback = growCallback;
         }
 
-        public void onEvent(int i, BaseTween<?> source) {
+        public void onEvent(int type, BaseTween<?> source) {
             Timeline timeline = Timeline.createSequence();
             // Settles from fScaleMax + 0.2 back to fScaleMax over 0.1 before the step check runs.
-            timeline.push(Tween.set(this.growCallback.item, 3).target((this.growCallback.fScaleMax + 0.2f)));
-            timeline.push(Tween.to(this.growCallback.item, 3, 0.1f).ease(TweenEquations.easeOutQuad).target(this.growCallback.fScaleMax));
+            timeline.push(Tween.set(this.growCallback.item, AnimationAccessor.SCALE).target((this.growCallback.fScaleMax + 0.2f)));
+            timeline.push(Tween.to(this.growCallback.item, AnimationAccessor.SCALE, 0.1f).ease(TweenEquations.easeOutQuad).target(this.growCallback.fScaleMax));
             timeline.setCallback(new StepItemNextStepCallback(this));
             timeline.start(this.growCallback.screen.tweenManager);
         }
