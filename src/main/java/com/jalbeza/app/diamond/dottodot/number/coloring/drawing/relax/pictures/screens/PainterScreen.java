@@ -376,37 +376,37 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
                 Timeline seq = Timeline.createSequence();
                 // Starts from 0 and only then becomes visible, so the item never flashes at its
                 // full size for one frame.
-                seq.push(Tween.set(animationItem, 3).target(0f));
+                seq.push(Tween.set(animationItem, AnimationAccessor.SCALE).target(0f));
                 seq.push(Tween.call(new TweenCallback() {
                     @Override
-                    public void onEvent(int i, BaseTween<?> baseTween) {
+                    public void onEvent(int type, BaseTween<?> baseTween) {
                         animationItem.setVisible(true);
                     }
                 }));
-                seq.push(Tween.to(animationItem, 3, 0.1f)
+                seq.push(Tween.to(animationItem, AnimationAccessor.SCALE, 0.1f)
                         .ease(TweenEquations.easeOutQuad)
                         .target(0.5f));
                 seq.setCallback(new TweenCallback() {
                     @Override
-                    public void onEvent(int i, BaseTween<?> baseTween) {
+                    public void onEvent(int type, BaseTween<?> baseTween) {
                         Timeline seq = Timeline.createSequence();
-                        seq.push(Tween.set(animationItem, 3)
+                        seq.push(Tween.set(animationItem, AnimationAccessor.SCALE)
                                 .target(0.5f));
-                        seq.push(Tween.to(animationItem, 3, 0.1f)
+                        seq.push(Tween.to(animationItem, AnimationAccessor.SCALE, 0.1f)
                                 .ease(TweenEquations.easeOutQuad)
                                 .target(scaleCalculated + 0.2f));
                         seq.setCallback(new TweenCallback() {
                             @Override
-                            public void onEvent(int i, BaseTween<?> baseTween) {
+                            public void onEvent(int type, BaseTween<?> baseTween) {
                                 Timeline seq = Timeline.createSequence();
-                                seq.push(Tween.set(animationItem, 3)
+                                seq.push(Tween.set(animationItem, AnimationAccessor.SCALE)
                                         .target(scaleCalculated + 0.2f));
-                                seq.push(Tween.to(animationItem, 3, 0.4f)
+                                seq.push(Tween.to(animationItem, AnimationAccessor.SCALE, 0.4f)
                                         .ease(TweenEquations.easeOutQuad)
                                         .target(scaleCalculated));
                                 seq.setCallback(new TweenCallback() {
                                     @Override
-                                    public void onEvent(int i, BaseTween<?> baseTween) {
+                                    public void onEvent(int type, BaseTween<?> baseTween) {
                                         checkForEnd();
                                     }
                                 });
@@ -1989,37 +1989,37 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
                     final float scaleOverride = animItem.getWidth() < 10 ? scale * 1.2f : scale;
                     final boolean stepLoadEnded = loadEnded;
                     Timeline seq = Timeline.createSequence();
-                    seq.push(Tween.set(animItem, 3).target(0f));
+                    seq.push(Tween.set(animItem, AnimationAccessor.SCALE).target(0f));
                     seq.push(Tween.call(new TweenCallback() {
                         @Override
-                        public void onEvent(int i, BaseTween<?> baseTween) {
+                        public void onEvent(int type, BaseTween<?> baseTween) {
                             animItem.setVisible(true);
                         }
                     }));
-                    seq.push(Tween.to(animItem, 3, 0.1f)
+                    seq.push(Tween.to(animItem, AnimationAccessor.SCALE, 0.1f)
                             .ease(TweenEquations.easeOutQuad)
                             .target(0.5f));
                     seq.setCallback(new TweenCallback() {
                         @Override
-                        public void onEvent(int i, BaseTween<?> baseTween) {
+                        public void onEvent(int type, BaseTween<?> baseTween) {
                             Timeline seq = Timeline.createSequence();
-                            seq.push(Tween.set(animItem, 3)
+                            seq.push(Tween.set(animItem, AnimationAccessor.SCALE)
                                     .target(0.5f));
-                            seq.push(Tween.to(animItem, 3, 0.1f)
+                            seq.push(Tween.to(animItem, AnimationAccessor.SCALE, 0.1f)
                                     .ease(TweenEquations.easeOutQuad)
                                     .target(scaleOverride + 0.2f));
                             seq.setCallback(new TweenCallback() {
                                 @Override
-                                public void onEvent(int i, BaseTween<?> baseTween) {
+                                public void onEvent(int type, BaseTween<?> baseTween) {
                                     Timeline seq = Timeline.createSequence();
-                                    seq.push(Tween.set(animItem, 3)
+                                    seq.push(Tween.set(animItem, AnimationAccessor.SCALE)
                                             .target(scaleOverride + 0.2f));
-                                    seq.push(Tween.to(animItem, 3, 0.4f)
+                                    seq.push(Tween.to(animItem, AnimationAccessor.SCALE, 0.4f)
                                             .ease(TweenEquations.easeOutQuad)
                                             .target(scaleOverride));
                                     seq.setCallback(new TweenCallback() {
                                         @Override
-                                        public void onEvent(int i, BaseTween<?> baseTween) {
+                                        public void onEvent(int type, BaseTween<?> baseTween) {
                                             // the whole step is shown, continue with the next filled step
                                             if (stepLoadEnded) {
                                                 indexLastAnimatedStep++;
@@ -2926,37 +2926,37 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
             }
         } else {
             Timeline seq = Timeline.createSequence();
-            seq.push(Tween.set(animItem, 3).target(0f));
+            seq.push(Tween.set(animItem, AnimationAccessor.SCALE).target(0f));
             seq.push(Tween.call(new TweenCallback() {
                 @Override
-                public void onEvent(int i, BaseTween<?> baseTween) {
+                public void onEvent(int type, BaseTween<?> baseTween) {
                     animItem.setVisible(true);
                 }
             }));
-            seq.push(Tween.to(animItem, 3, 0.1f)
+            seq.push(Tween.to(animItem, AnimationAccessor.SCALE, 0.1f)
                     .ease(TweenEquations.easeOutQuad)
                     .target(0.5f));
             seq.setCallback(new TweenCallback() {
                 @Override
-                public void onEvent(int i, BaseTween<?> baseTween) {
+                public void onEvent(int type, BaseTween<?> baseTween) {
                     Timeline seq = Timeline.createSequence();
-                    seq.push(Tween.set(animItem, 3)
+                    seq.push(Tween.set(animItem, AnimationAccessor.SCALE)
                             .target(0.5f));
-                    seq.push(Tween.to(animItem, 3, 0.1f)
+                    seq.push(Tween.to(animItem, AnimationAccessor.SCALE, 0.1f)
                             .ease(TweenEquations.easeOutQuad)
                             .target(scaleOverride + 0.2f));
                     seq.setCallback(new TweenCallback() {
                         @Override
-                        public void onEvent(int i, BaseTween<?> baseTween) {
+                        public void onEvent(int type, BaseTween<?> baseTween) {
                             Timeline seq = Timeline.createSequence();
-                            seq.push(Tween.set(animItem, 3)
+                            seq.push(Tween.set(animItem, AnimationAccessor.SCALE)
                                     .target(scaleOverride + 0.2f));
-                            seq.push(Tween.to(animItem, 3, 0.4f)
+                            seq.push(Tween.to(animItem, AnimationAccessor.SCALE, 0.4f)
                                     .ease(TweenEquations.easeOutQuad)
                                     .target(scaleOverride));
                             seq.setCallback(new TweenCallback() {
                                 @Override
-                                public void onEvent(int i, BaseTween<?> baseTween) {
+                                public void onEvent(int type, BaseTween<?> baseTween) {
 
                                     // At the end of a stage-1 step the camera moves to the next
                                     // step. If this was the last dot, the work is marked finished
@@ -3020,18 +3020,18 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
             }
         }
         Timeline seq = Timeline.createSequence();
-        seq.push(Tween.set(stageActor, 5).target(0f));
+        seq.push(Tween.set(stageActor, ActorTweenAccessor.SCALE).target(0f));
         seq.push(Tween.call(new TweenCallback() {
             @Override
-            public void onEvent(int i, BaseTween<?> baseTween) {
+            public void onEvent(int type, BaseTween<?> baseTween) {
                 stageActor.setVisible(true);
             }
         }));
-        seq.push(Tween.to(stageActor, 5, 0.5f)
+        seq.push(Tween.to(stageActor, ActorTweenAccessor.SCALE, 0.5f)
                 .target(1f));
         seq.setCallback(new TweenCallback() {
             @Override
-            public void onEvent(int i, BaseTween<?> baseTween) {
+            public void onEvent(int type, BaseTween<?> baseTween) {
 
             }
         });
@@ -3059,20 +3059,20 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
         final float scaleOverride = animItem.getWidth() < 10 ? scale * 1.2f : scale;
 
         Timeline seq = Timeline.createSequence();
-        seq.push(Tween.set(animItem, 3).target(0f));
+        seq.push(Tween.set(animItem, AnimationAccessor.SCALE).target(0f));
         seq.push(Tween.call(new TweenCallback() {
             @Override
-            public void onEvent(int i, BaseTween<?> baseTween) {
+            public void onEvent(int type, BaseTween<?> baseTween) {
                 animItem.setVisible(true);
             }
         }));
         // A near-zero duration, so the replay runs in almost no time.
-        seq.push(Tween.to(animItem, 3, 0.01f)
+        seq.push(Tween.to(animItem, AnimationAccessor.SCALE, 0.01f)
                 .ease(TweenEquations.easeOutQuad)
                 .target(scaleOverride));
         seq.setCallback(new TweenCallback() {
             @Override
-            public void onEvent(int i, BaseTween<?> baseTween) {
+            public void onEvent(int type, BaseTween<?> baseTween) {
 
                 if (isLastItemInStep(animItem)) {
                     if (CURRENT_STAGE != 2) {
