@@ -153,8 +153,8 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
 
     private int width, height;
 
-    private int tX;
-    private int tY;
+    private int dragSpeedX;
+    private int dragSpeedY;
 
     private PixmapOperations pixmap;
 
@@ -554,15 +554,15 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
      * Used to round camera moves to whole pixels.
      */
     public static float cameraPixel(final OrthographicCamera camera) {
-        final float w = Gdx.graphics.getWidth();
-        final float h = Gdx.graphics.getHeight();
-        final float w2 = camera.viewportWidth;
-        final float h2 = camera.viewportHeight;
+        final float screenWidth = Gdx.graphics.getWidth();
+        final float screenHeight = Gdx.graphics.getHeight();
+        final float viewportWidth = camera.viewportWidth;
+        final float viewportHeight = camera.viewportHeight;
         float ppux;
-        if (w / h > w2 / h2) {
-            ppux = h / h2;
+        if (screenWidth / screenHeight > viewportWidth / viewportHeight) {
+            ppux = screenHeight / viewportHeight;
         } else {
-            ppux = w / w2;
+            ppux = screenWidth / viewportWidth;
         }
         return ppux;
     }
@@ -934,10 +934,10 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
         if (isScroll) {
             setCameraBounds();
 
-            tX = (int) Math.floor(orthoCamera.zoom * 100f);
-            tY = (int) Math.floor(orthoCamera.zoom * 100f);
-            final float dragX = delta * tX * Gdx.input.getDeltaX();
-            final float dragY = delta * tY * Gdx.input.getDeltaY();
+            dragSpeedX = (int) Math.floor(orthoCamera.zoom * 100f);
+            dragSpeedY = (int) Math.floor(orthoCamera.zoom * 100f);
+            final float dragX = delta * dragSpeedX * Gdx.input.getDeltaX();
+            final float dragY = delta * dragSpeedY * Gdx.input.getDeltaY();
             // X is negated so the picture follows the finger. Y keeps its sign because screen Y
             // grows downward.
             Vector3 dragNDeltaTime = new Vector3(-dragX, dragY, 0);
@@ -1206,10 +1206,10 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
                         0);
 
                 // calculate how much we are scaling towards
-                float scaleX = oldScale * initialFirstPointer.dst(initialSecondPointer) / firstPointer.dst(secondPointer);
+                float scale = oldScale * initialFirstPointer.dst(initialSecondPointer) / firstPointer.dst(secondPointer);
 
                 // apply
-                zoomCamera(screenVector, scaleX);
+                zoomCamera(screenVector, scale);
 
                 return false;
             }
@@ -1227,9 +1227,7 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
                 orthoCamera.unproject(posWrl);
 
                 posScr.x -= cameraInitialX - 360;
-                float yPos = posScr.y;
-                yPos -= cameraInitialY - 640;
-                posScr.y = yPos;
+                posScr.y -= cameraInitialY - 640;
                 posScr.y = orthoCamera.viewportHeight - 1 - posScr.y;
 
                 if (checkIsTutorialActive()) {
@@ -2377,7 +2375,7 @@ public class PainterScreen extends AbstractScreen implements InputProcessor {
         placeForBanner.setVisible(false);
 
         // On first run the tutorial replaces Start and the banner. tutorialExit brings both back.
-        if (!Const.prefs.getBoolean("tutorial_ended", false)) {
+        if (!Const.prefs.getBoolean(Const.TUTORIAL_ENDED, false)) {
             buttonStart.setVisible(false);
             placeForBanner.setVisible(false);
             ScreenManager.getInstance().getAndroidEventListener().hideBanner();
