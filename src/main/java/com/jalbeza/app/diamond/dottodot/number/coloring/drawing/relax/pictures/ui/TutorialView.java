@@ -166,7 +166,7 @@ public class TutorialView extends Window {
                 final float fScaleMax = scale;
 
                 Timeline sequence = Timeline.createSequence();
-                Tween appearTween = Tween.set(newAnimItem, 3);
+                Tween appearTween = Tween.set(newAnimItem, AnimationAccessor.SCALE);
                 appearTween.target(0.0f);
                 sequence.push(appearTween);
                 sequence.push(Tween.call(new TweenCallback() {
@@ -176,7 +176,7 @@ public class TutorialView extends Window {
                     }
                 }));
 
-                Tween shapeTween = Tween.to(newAnimItem, 3, 0.1f);
+                Tween shapeTween = Tween.to(newAnimItem, AnimationAccessor.SCALE, 0.1f);
                 shapeTween.ease(TweenEquations.easeOutQuad);
                 shapeTween.target(0.5f);
                 sequence.push(shapeTween);
@@ -185,10 +185,10 @@ public class TutorialView extends Window {
                     @Override
                     public void onEvent(int i, BaseTween<?> aTween) {
                         Timeline sequence = Timeline.createSequence();
-                        Tween appearTween = Tween.set(newAnimItem, 3);
+                        Tween appearTween = Tween.set(newAnimItem, AnimationAccessor.SCALE);
                         appearTween.target(0.5f);
                         sequence.push(appearTween);
-                        Tween shapeTween = Tween.to(newAnimItem, 3, 0.1f);
+                        Tween shapeTween = Tween.to(newAnimItem, AnimationAccessor.SCALE, 0.1f);
                         shapeTween.ease(TweenEquations.easeOutQuad);
                         shapeTween.target(fScaleMax + 0.2f);
                         sequence.push(shapeTween);
@@ -197,10 +197,10 @@ public class TutorialView extends Window {
                             @Override
                             public void onEvent(int i, BaseTween<?> aTween) {
                                 Timeline sequence = Timeline.createSequence();
-                                Tween appearTween = Tween.set(newAnimItem, 3);
+                                Tween appearTween = Tween.set(newAnimItem, AnimationAccessor.SCALE);
                                 appearTween.target(fScaleMax + 0.2f);
                                 sequence.push(appearTween);
-                                Tween shapeTween = Tween.to(newAnimItem, 3, 0.4f);
+                                Tween shapeTween = Tween.to(newAnimItem, AnimationAccessor.SCALE, 0.4f);
                                 shapeTween.ease(TweenEquations.easeOutQuad);
                                 shapeTween.target(fScaleMax);
                                 sequence.push(shapeTween);
@@ -377,7 +377,7 @@ public class TutorialView extends Window {
         ima.setVisible(false);                tutorialCompleteWindow.getWindow().row();
         tutorialCompleteWindow.addButton("ui/dialogs/congratulations_01_ok.png",
                 null,
-                1,
+                Align.center,
                 new WindowEventListener() {
                     @Override
                     public void windowButtonClicked() {
@@ -668,7 +668,7 @@ public class TutorialView extends Window {
         // Phases: the value starts at 0, the item is made visible, it goes to 0.5 over 0.1s, then
         // to fScaleMax + 0.2 over 0.1s, and finally settles at fScaleMax over 0.4s.
         Timeline sequence = Timeline.createSequence();
-        Tween appearTween = Tween.set(animationItem, 3);
+        Tween appearTween = Tween.set(animationItem, AnimationAccessor.SCALE);
         appearTween.target(0.0f);
         sequence.push(appearTween);
         sequence.push(Tween.call(new TweenCallback() {
@@ -678,7 +678,7 @@ public class TutorialView extends Window {
             }
         }));
 
-        Tween shapeTween = Tween.to(animationItem, 3, 0.1f);
+        Tween shapeTween = Tween.to(animationItem, AnimationAccessor.SCALE, 0.1f);
         shapeTween.ease(TweenEquations.easeOutQuad);
         shapeTween.target(0.5f);
         sequence.push(shapeTween);
@@ -694,10 +694,10 @@ public class TutorialView extends Window {
                 }
 
                 Timeline sequence = Timeline.createSequence();
-                Tween appearTween = Tween.set(animationItem, 3);
+                Tween appearTween = Tween.set(animationItem, AnimationAccessor.SCALE);
                 appearTween.target(0.5f);
                 sequence.push(appearTween);
-                Tween shapeTween = Tween.to(animationItem, 3, 0.1f);
+                Tween shapeTween = Tween.to(animationItem, AnimationAccessor.SCALE, 0.1f);
                 shapeTween.ease(TweenEquations.easeOutQuad);
                 shapeTween.target(fScaleMax + 0.2f);
                 sequence.push(shapeTween);
@@ -706,10 +706,10 @@ public class TutorialView extends Window {
                     @Override
                     public void onEvent(int i, BaseTween<?> aTween) {
                         Timeline sequence = Timeline.createSequence();
-                        Tween appearTween = Tween.set(animationItem, 3);
+                        Tween appearTween = Tween.set(animationItem, AnimationAccessor.SCALE);
                         appearTween.target(fScaleMax + 0.2f);
                         sequence.push(appearTween);
-                        Tween shapeTween = Tween.to(animationItem, 3, 0.4f);
+                        Tween shapeTween = Tween.to(animationItem, AnimationAccessor.SCALE, 0.4f);
                         shapeTween.ease(TweenEquations.easeOutQuad);
                         shapeTween.target(fScaleMax);
                         sequence.push(shapeTween);
@@ -756,7 +756,7 @@ public class TutorialView extends Window {
         // Transform is turned on so that scaling this Group affects its children.
         stage2Actor.setTransform(true);
         Timeline sequence = Timeline.createSequence();
-        Tween appearTween = Tween.set(stage2Actor, 5);
+        Tween appearTween = Tween.set(stage2Actor, ActorTweenAccessor.SCALE);
         appearTween.target(0.0f);
         sequence.push(appearTween);
         sequence.push(Tween.call(new TweenCallback() {
@@ -766,7 +766,7 @@ public class TutorialView extends Window {
             }
         }));
 
-        Tween shapeTween = Tween.to(stage2Actor, 5, 0.5f);
+        Tween shapeTween = Tween.to(stage2Actor, ActorTweenAccessor.SCALE, 0.5f);
         shapeTween.target(1f);
         sequence.push(shapeTween);
 

@@ -9,6 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.Const;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.assets.Assets;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.interfaces.ClickInterface;
+import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.tween_engine.ActorTweenAccessor;
 
 import aurelienribon.tweenengine.BaseTween;
 import aurelienribon.tweenengine.Timeline;
@@ -60,10 +61,10 @@ public class ActorButton extends Actor implements Const {
                 isTouched = true;
                 final Timeline timeline = Timeline.createSequence();
 
-                final Tween scale1 = Tween.set(ActorButton.this, 5);
+                final Tween scale1 = Tween.set(ActorButton.this, ActorTweenAccessor.SCALE);
                 scale1.target(ActorButton.this.getScaleX());
                 timeline.push(scale1);
-                final Tween scale2 = Tween.to(ActorButton.this, 5, 0.25f);
+                final Tween scale2 = Tween.to(ActorButton.this, ActorTweenAccessor.SCALE, 0.25f);
                 scale2.ease(TweenEquations.easeOutBack);
                 scale2.target(1);
                 timeline.push(scale2);
@@ -86,10 +87,10 @@ public class ActorButton extends Actor implements Const {
                     timeTouchDown = System.currentTimeMillis();
                     final Timeline timeline = Timeline.createSequence();
 
-                    final Tween scale1 = Tween.set(ActorButton.this, 5);
+                    final Tween scale1 = Tween.set(ActorButton.this, ActorTweenAccessor.SCALE);
                     scale1.target(ActorButton.this.getScaleX());
                     timeline.push(scale1);
-                    final Tween scale2 = Tween.to(ActorButton.this, 5, 0.25f);
+                    final Tween scale2 = Tween.to(ActorButton.this, ActorTweenAccessor.SCALE, 0.25f);
                     scale2.ease(TweenEquations.easeOutBack);
                     // Presses shrink to 0.8 of full size; touchUp and pan both restore scale 1.
                     scale2.target(0.8f);
@@ -108,10 +109,10 @@ public class ActorButton extends Actor implements Const {
                     isTouched = true;
                     final Timeline timeline = Timeline.createSequence();
 
-                    final Tween scale1 = Tween.set(ActorButton.this, 5);
+                    final Tween scale1 = Tween.set(ActorButton.this, ActorTweenAccessor.SCALE);
                     scale1.target(ActorButton.this.getScaleX());
                     timeline.push(scale1);
-                    final Tween scale2 = Tween.to(ActorButton.this, 5, 0.25f);
+                    final Tween scale2 = Tween.to(ActorButton.this, ActorTweenAccessor.SCALE, 0.25f);
                     scale2.ease(TweenEquations.easeOutBack);
                     scale2.target(1);
                     timeline.push(scale2);
