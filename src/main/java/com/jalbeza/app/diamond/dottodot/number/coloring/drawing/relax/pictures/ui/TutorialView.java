@@ -60,7 +60,7 @@ public class TutorialView extends Window {
     private SpriteBatch spriteBatch;
     private ArrayList<AnimationItem> animationItems;
     private int indexLastAnimatedItem = 0;
-    private int CURRENT_TUTORIAL_STAGE = 1;
+    private int currentTutorialStage = 1;
 
     private float cameraInitialX;
     private float cameraInitialY;
@@ -171,7 +171,7 @@ public class TutorialView extends Window {
                 sequence.push(appearTween);
                 sequence.push(Tween.call(new TweenCallback() {
                     @Override
-                    public void onEvent(int i, BaseTween<?> aTween) {
+                    public void onEvent(int type, BaseTween<?> source) {
                         newAnimItem.setVisible(true);
                     }
                 }));
@@ -183,7 +183,7 @@ public class TutorialView extends Window {
 
                 sequence.setCallback(new TweenCallback() {
                     @Override
-                    public void onEvent(int i, BaseTween<?> aTween) {
+                    public void onEvent(int type, BaseTween<?> source) {
                         Timeline sequence = Timeline.createSequence();
                         Tween appearTween = Tween.set(newAnimItem, AnimationAccessor.SCALE);
                         appearTween.target(0.5f);
@@ -195,7 +195,7 @@ public class TutorialView extends Window {
 
                         sequence.setCallback(new TweenCallback() {
                             @Override
-                            public void onEvent(int i, BaseTween<?> aTween) {
+                            public void onEvent(int type, BaseTween<?> source) {
                                 Timeline sequence = Timeline.createSequence();
                                 Tween appearTween = Tween.set(newAnimItem, AnimationAccessor.SCALE);
                                 appearTween.target(fScaleMax + 0.2f);
@@ -207,7 +207,7 @@ public class TutorialView extends Window {
 
                                 sequence.setCallback(new TweenCallback() {
                                     @Override
-                                    public void onEvent(int i, BaseTween<?> aTween) {
+                                    public void onEvent(int type, BaseTween<?> source) {
                                     }
                                 });
                                 sequence.start(tweenManager);
@@ -229,7 +229,7 @@ public class TutorialView extends Window {
     private void addAnimItems(final DotActor tmpActor) {
         int indexToHere = animationItems.size();
         for (JsonBrushData jsonBrushData : loadedTemplateData.getBrushData()) {
-            if (jsonBrushData.getStageIndex() != CURRENT_TUTORIAL_STAGE)
+            if (jsonBrushData.getStageIndex() != currentTutorialStage)
                 continue;
             final AnimationItem animItem = new AnimationItem(assets, jsonBrushData.getBrushData(),
                     jsonBrushData.getX(), jsonBrushData.getY(), jsonBrushData.getWidth(), jsonBrushData.getHeight(),
@@ -284,7 +284,7 @@ public class TutorialView extends Window {
      */
     private void checkActiveDots() {
         for (final DotActor dotActor : dotActors) {
-            if (CURRENT_TUTORIAL_STAGE == 1) {
+            if (currentTutorialStage == 1) {
                 dotActor.setVisible(true);
                 if (dotActor.isEnabled() && dotActor.isChecked()) {
 
@@ -322,7 +322,7 @@ public class TutorialView extends Window {
                     } else {
                         addAnimItems(dotActor);
 
-                        CURRENT_TUTORIAL_STAGE = 2;
+                        currentTutorialStage = 2;
                         hand.setVisible(false);
                         nextButton.setVisible(true);
                     }
@@ -359,10 +359,10 @@ public class TutorialView extends Window {
      * A label is hidden when its step number, written as a decimal string, equals the record's
      * label text.
      */
-    private void hideStepLabel(String s) {
+    private void hideStepLabel(String labelText) {
         for (Stage2Actor stage2Actor : stage2Actors) {
-            final int i = stage2Actor.getStepIndex();
-            if (Integer.toString(i).equals(s)) {// hide label
+            final int stepIndex = stage2Actor.getStepIndex();
+            if (Integer.toString(stepIndex).equals(labelText)) {// hide label
                 stage2Actor.setVisible(false);
             }
         }
@@ -372,9 +372,9 @@ public class TutorialView extends Window {
         tutorialCompleteWindow = new CustomWindow(assets, stageTutorial, skin,
                 "ui/dialogs/congratulations_01_box.png",
                 null, 41, 512, 638, 256);
-        Image ima = new Image(assets.getTextureDrawable("ui/dialogs/congratulations_01_text1.png"));
-        tutorialCompleteWindow.addImage(ima);
-        ima.setVisible(false);                tutorialCompleteWindow.getWindow().row();
+        Image image = new Image(assets.getTextureDrawable("ui/dialogs/congratulations_01_text1.png"));
+        tutorialCompleteWindow.addImage(image);
+        image.setVisible(false);                tutorialCompleteWindow.getWindow().row();
         tutorialCompleteWindow.addButton("ui/dialogs/congratulations_01_ok.png",
                 null,
                 Align.center,
@@ -593,8 +593,8 @@ public class TutorialView extends Window {
         Gdx.app.getInput().vibrate(25);
         // The position check keeps a second tap on the same step from filling it again or opening
         // another completion window.
-        final boolean bAlreayDraw = isItemAlreadyAdded(animItem);
-        if (!bAlreayDraw) {
+        final boolean isAlreadyDrawn = isItemAlreadyAdded(animItem);
+        if (!isAlreadyDrawn) {
             addAllStepItems(animItem);
 
             hand.setVisible(false);
@@ -673,7 +673,7 @@ public class TutorialView extends Window {
         sequence.push(appearTween);
         sequence.push(Tween.call(new TweenCallback() {
             @Override
-            public void onEvent(int i, BaseTween<?> aTween) {
+            public void onEvent(int type, BaseTween<?> source) {
                 animationItem.setVisible(true);
             }
         }));
@@ -685,7 +685,7 @@ public class TutorialView extends Window {
 
         sequence.setCallback(new TweenCallback() {
             @Override
-            public void onEvent(int i, BaseTween<?> aTween) {
+            public void onEvent(int type, BaseTween<?> source) {
                 // The next item starts here, not at the very end, so successive items overlap in
                 // their appear animations.
                 if (indexLastAnimatedItem + 1 < animationItems.size()) {
@@ -704,7 +704,7 @@ public class TutorialView extends Window {
 
                 sequence.setCallback(new TweenCallback() {
                     @Override
-                    public void onEvent(int i, BaseTween<?> aTween) {
+                    public void onEvent(int type, BaseTween<?> source) {
                         Timeline sequence = Timeline.createSequence();
                         Tween appearTween = Tween.set(animationItem, AnimationAccessor.SCALE);
                         appearTween.target(fScaleMax + 0.2f);
@@ -716,7 +716,7 @@ public class TutorialView extends Window {
 
                         sequence.setCallback(new TweenCallback() {
                             @Override
-                            public void onEvent(int i, BaseTween<?> aTween) {
+                            public void onEvent(int type, BaseTween<?> source) {
                             }
                         });
                         sequence.start(tweenManager);
@@ -761,7 +761,7 @@ public class TutorialView extends Window {
         sequence.push(appearTween);
         sequence.push(Tween.call(new TweenCallback() {
             @Override
-            public void onEvent(int i, BaseTween<?> aTween) {
+            public void onEvent(int type, BaseTween<?> source) {
                 stage2Actor.setVisible(true);
             }
         }));
@@ -772,15 +772,15 @@ public class TutorialView extends Window {
 
         sequence.setCallback(new TweenCallback() {
             @Override
-            public void onEvent(int i, BaseTween<?> aTween) {
+            public void onEvent(int type, BaseTween<?> source) {
             }
         });
         sequence.start(tweenManager);
     }
 
-    private void showStage2Actors(boolean b) {
+    private void showStage2Actors(boolean visible) {
         for (Stage2Actor stage2Actor : stage2Actors) {
-            if (b)
+            if (visible)
                 showAnimation(stage2Actor);
             else
                 stage2Actor.setVisible(false);
