@@ -48,26 +48,26 @@ public class CustomWindow {
     private WindowEventListener exitBtnListener;
 
 
-    public CustomWindow(Assets _assets, Stage _stage, Skin skin, int padding, String textLabel, float x, float y, float width, float height) {
-        this.stage = _stage;
+    public CustomWindow(Assets assets, Stage stage, Skin skin, int align, String textLabel, float x, float y, float width, float height) {
+        this.stage = stage;
         this.width = width;
         this.height = height;
         this.x = x;
         this.y = y;
-        this.assets = _assets;
+        this.assets = assets;
         this.skin = skin;
-        // Passing null as the close-button asset always takes the padding branch of initWindow, so
+        // Passing null as the close-button asset always takes the align branch of initWindow, so
         // the close-button branch is never used from here.
-        initWindow(skin, padding, textLabel, null);
+        initWindow(skin, align, textLabel, null);
     }
 
-    public CustomWindow(Assets _assets, Stage _stage, Skin skin, String icon, String title, float x, float y, float width, float height) {
-        this.stage = _stage;
+    public CustomWindow(Assets assets, Stage stage, Skin skin, String icon, String title, float x, float y, float width, float height) {
+        this.stage = stage;
         this.width = width;
         this.height = height;
         this.x = x;
         this.y = y;
-        this.assets = _assets;
+        this.assets = assets;
         this.skin = skin;
 
         initDialogWindow(this.skin, icon);
@@ -93,7 +93,7 @@ public class CustomWindow {
         window.setVisible(false);
     }
 
-    private void initWindow(Skin skin, int padding, String textLabel, String closeButton) {
+    private void initWindow(Skin skin, int align, String textLabel, String closeButton) {
         window = new Window("", skin);
         window.setMovable(false);
 
@@ -109,7 +109,7 @@ public class CustomWindow {
         ScrollPane scrolling = new ScrollPane(tableScroll, createScrollPaneStyle());
 
         // With a close button the window is top-aligned and the button fills the first row;
-        // otherwise the padding value is used as an Align constant.
+        // otherwise the align value is used as an Align constant.
         if (closeButton != null) {
             window.align(Align.top);
 
@@ -130,19 +130,18 @@ public class CustomWindow {
             window.add(closeBtn).fillX();
             window.row();
         } else {
-            // padding is read as an Align bitmask, not a pixel count; only topLeft, left and right
-            // also add fixed insets.
-            window.align(padding);
+            // align is an Align bitmask; only topLeft, left and right also add fixed insets.
+            window.align(align);
 
-            if (Align.topLeft == padding) {
+            if (Align.topLeft == align) {
                 window.padLeft(20).padTop(10);
             }
 
-            if (Align.left == padding) {
+            if (Align.left == align) {
                 window.padLeft(20);
             }
 
-            if (Align.right == padding) {
+            if (Align.right == align) {
                 window.padRight(10);
             }
 
@@ -197,39 +196,39 @@ public class CustomWindow {
         skin.add("adreward-dialog", FontFactory.getInstance().getFont(), BitmapFont.class);
 
         CustomLabel txtLabel = null;
-        Label btnYesLable = null;
-        Label btnNoLable = null;
+        Label btnYesLabel = null;
+        Label btnNoLabel = null;
 
         // Each supported language chooses its own font scale to fit the dialog width; any other
         // language falls back to English.
         if (locale.getLanguage().equals("ru")) {
             txtLabel = new CustomLabel("Посмотрите видео, чтобы разблокировать изображение.", skin, "adreward-dialog", "dialog").setFontScaleCustom(0.8f);
-            btnYesLable = new CustomLabel("да", skin, "adreward-dialog", "white").setFontScaleCustom(1f);
-            btnNoLable = new CustomLabel("нет", skin, "adreward-dialog", "white").setFontScaleCustom(1f);
+            btnYesLabel = new CustomLabel("да", skin, "adreward-dialog", "white").setFontScaleCustom(1f);
+            btnNoLabel = new CustomLabel("нет", skin, "adreward-dialog", "white").setFontScaleCustom(1f);
         } else if (locale.getLanguage().equals("pl")) {
             txtLabel = new CustomLabel("Obejrzyj wideo aby odblokować obrazek.", skin, "adreward-dialog", "dialog").setFontScaleCustom(0.9f);
-            btnYesLable = new CustomLabel("Tak", skin, "adreward-dialog", "white").setFontScaleCustom(1f);
-            btnNoLable = new CustomLabel("Nie", skin, "adreward-dialog", "white").setFontScaleCustom(1f);
+            btnYesLabel = new CustomLabel("Tak", skin, "adreward-dialog", "white").setFontScaleCustom(1f);
+            btnNoLabel = new CustomLabel("Nie", skin, "adreward-dialog", "white").setFontScaleCustom(1f);
         } else if (locale.getLanguage().equals("de")) {
             txtLabel = new CustomLabel("Video ansehen, um das Bild freizuschalten.", skin, "adreward-dialog", "dialog").setFontScaleCustom(1f);
-            btnYesLable = new CustomLabel("Ja", skin, "adreward-dialog", "white").setFontScaleCustom(1f);
-            btnNoLable = new CustomLabel("Nein", skin, "adreward-dialog", "white").setFontScaleCustom(1f);
+            btnYesLabel = new CustomLabel("Ja", skin, "adreward-dialog", "white").setFontScaleCustom(1f);
+            btnNoLabel = new CustomLabel("Nein", skin, "adreward-dialog", "white").setFontScaleCustom(1f);
         } else if (locale.getLanguage().equals("fr")) {
             txtLabel = new CustomLabel("Regarder la vidéo pour déverrouiller l'image.", skin, "adreward-dialog", "dialog").setFontScaleCustom(1f);
-            btnYesLable = new CustomLabel("Oui", skin, "adreward-dialog", "white").setFontScaleCustom(1f);
-            btnNoLable = new CustomLabel("Non", skin, "adreward-dialog", "white").setFontScaleCustom(1f);
+            btnYesLabel = new CustomLabel("Oui", skin, "adreward-dialog", "white").setFontScaleCustom(1f);
+            btnNoLabel = new CustomLabel("Non", skin, "adreward-dialog", "white").setFontScaleCustom(1f);
         } else if (locale.getLanguage().equals("es")) {
             txtLabel = new CustomLabel("Mire el video para desbloquear la imagen.", skin, "adreward-dialog", "dialog").setFontScaleCustom(1f);
-            btnYesLable = new CustomLabel("Sí", skin, "adreward-dialog", "white").setFontScaleCustom(1f);
-            btnNoLable = new CustomLabel("No", skin, "adreward-dialog", "white").setFontScaleCustom(1f);
+            btnYesLabel = new CustomLabel("Sí", skin, "adreward-dialog", "white").setFontScaleCustom(1f);
+            btnNoLabel = new CustomLabel("No", skin, "adreward-dialog", "white").setFontScaleCustom(1f);
         } else if (locale.getLanguage().equals("it")) {
             txtLabel = new CustomLabel("Guarda il video per sbloccare l'immagine.", skin, "adreward-dialog", "dialog").setFontScaleCustom(1f);
-            btnYesLable = new CustomLabel("sì", skin, "adreward-dialog", "white").setFontScaleCustom(1f);
-            btnNoLable = new CustomLabel("No", skin, "adreward-dialog", "white").setFontScaleCustom(1f);
+            btnYesLabel = new CustomLabel("sì", skin, "adreward-dialog", "white").setFontScaleCustom(1f);
+            btnNoLabel = new CustomLabel("No", skin, "adreward-dialog", "white").setFontScaleCustom(1f);
         } else {
             txtLabel = new CustomLabel("Watch video to unlock picture.", skin, "adreward-dialog", "dialog").setFontScaleCustom(1f);
-            btnYesLable = new CustomLabel("Yes", skin, "adreward-dialog", "white").setFontScaleCustom(1f);
-            btnNoLable = new CustomLabel("No", skin, "adreward-dialog", "white").setFontScaleCustom(1f);
+            btnYesLabel = new CustomLabel("Yes", skin, "adreward-dialog", "white").setFontScaleCustom(1f);
+            btnNoLabel = new CustomLabel("No", skin, "adreward-dialog", "white").setFontScaleCustom(1f);
         }
         txtLabel.setAlignment(Align.center);
         txtLabel.setLabelWidth((int) width);
@@ -249,8 +248,8 @@ public class CustomWindow {
                 btnYesListener.windowButtonClicked();
             }
         });
-        btnYesLable.setAlignment(Align.center);
-        tableYesBtn.add(btnYesLable).expand().fill();
+        btnYesLabel.setAlignment(Align.center);
+        tableYesBtn.add(btnYesLabel).expand().fill();
 
         Table tableNoBtn = new Table();
         tableNoBtn.setBackground(assets.getTextureDrawable("ui/dialogs/addreward_button.png"));
@@ -261,8 +260,8 @@ public class CustomWindow {
                 btnNoListener.windowButtonClicked();
             }
         });
-        btnNoLable.setAlignment(Align.center);
-        tableNoBtn.add(btnNoLable).expand().fill().center();
+        btnNoLabel.setAlignment(Align.center);
+        tableNoBtn.add(btnNoLabel).expand().fill().center();
 
         buttonsTable.add(tableYesBtn).pad(5).left();
         buttonsTable.add(tableNoBtn).pad(5).right();
@@ -325,7 +324,7 @@ public class CustomWindow {
      * The image is top-aligned so a taller label does not push it down; a null listener gives a
      * row that reacts to nothing.
      */
-    public void addButton(String icon, final CustomLabel label, int padding, final WindowEventListener windowEventListener) {
+    public void addButton(String icon, final CustomLabel label, int align, final WindowEventListener windowEventListener) {
 
         final Table row = new Table();
 
@@ -335,7 +334,7 @@ public class CustomWindow {
         if (label != null) {
             row.add(label).padLeft(20);
         }
-        row.align(padding);
+        row.align(align);
 
         row.addListener(new ClickListener() {
             @Override
@@ -353,7 +352,7 @@ public class CustomWindow {
             }
         });
         window.row().align(Align.top);
-        window.add(row).pad(2).align(padding).expandX().fillX();
+        window.add(row).pad(2).align(align).expandX().fillX();
     }
 
     public void addButtonWithIcon(final CustomLabel label, final String iconUnchecked, final String iconChecked, final String brush, final CustomLabel brushText, final WindowEventListener windowEventListener) {
@@ -410,10 +409,10 @@ public class CustomWindow {
         // Index-based access into the window's direct children: an id past the end is ignored, a
         // negative id is not checked.
         if (window.getChildren().size > id) {
-            Actor lastEntry = window.getChildren().get(id);
+            Actor entry = window.getChildren().get(id);
             // clear() drops the child's actions and listeners and, for groups, its children, but
             // leaves the actor itself in the window.
-            lastEntry.clear();
+            entry.clear();
         }
     }
 
@@ -458,8 +457,8 @@ public class CustomWindow {
         return window.getHeight();
     }
 
-    public void setHeight(float heightPrefs) {
-        this.window.setHeight(heightPrefs);
+    public void setHeight(float height) {
+        this.window.setHeight(height);
     }
 
     public float getX() {
@@ -592,7 +591,7 @@ public class CustomWindow {
     public void addDialogButton(
             final String icon,
             final CustomLabel label,
-            int padding,
+            int align,
             final WindowEventListener windowEventListener) {
 
         final Table row = new Table();
@@ -602,7 +601,7 @@ public class CustomWindow {
         if (label != null) {
             row.add(label).padLeft(20);
         }
-        row.align(padding);
+        row.align(align);
 
         row.addListener(new ClickListener() {
             @Override
@@ -622,7 +621,7 @@ public class CustomWindow {
 
         // This row takes the remaining space with a 30-unit bottom gap and is not placed on a new
         // row first.
-        window.add(row).padBottom(30).align(padding).expand().fill();
+        window.add(row).padBottom(30).align(align).expand().fill();
     }
 
     public void addImage(Image image) {
@@ -631,7 +630,7 @@ public class CustomWindow {
         buttonsTable.add(image).expandX().fillX().align(Align.center).padTop(2);
     }
 
-    public void addAnimatedButton(int i, final CustomLabel label,
+    public void addAnimatedButton(int index, final CustomLabel label,
                                   final WindowEventListener windowEventListener,
                                   float frameDuration,
                                   TextureRegion... texRegion) {
@@ -664,20 +663,20 @@ public class CustomWindow {
 
         // A new row starts at every index divisible by four, so four buttons share one row;
         // callers are expected to pass indexes counting up from 0.
-        if (i % 4 == 0){
+        if (index % 4 == 0){
             tableScroll.row().pad(8).align(Align.center);
         }
-        if (i > 0){
-            // Height grows with each started group of four: (4 + i) / 4 is integer division, so i
-            // = 1..3 gives 50 + 100 = 150, i = 4..7 gives 250, i = 8 gives 350; i = 0 leaves the
+        if (index > 0){
+            // Height grows with each started group of four: (4 + index) / 4 is integer division,
+            // so index 1..3 gives 50 + 100 = 150, 4..7 gives 250, 8 gives 350; index 0 leaves the
             // height as it was.
-            setHeight(50 + 100 * ((4 + i) / 4));
+            setHeight(50 + 100 * ((4 + index) / 4));
         }
 
         tableScroll.add(row).align(Align.center);
     }
 
-    public void addCustomButton(int i, BrushImageButton button,
+    public void addCustomButton(int index, BrushImageButton button,
                                 final CustomLabel label,
                                 final WindowEventListener windowEventListener) {
         final Table row = new Table();
@@ -701,14 +700,14 @@ public class CustomWindow {
 
         // Four buttons per row, a new row at each multiple of four; a negative index that is a
         // multiple of four still starts a row but does not resize.
-        if (i % 4 == 0){
+        if (index % 4 == 0){
             tableScroll.row();
         }
-        if (i >= 0){
-            // Same group-of-four sizing with a 5 + 124 step and i = 0 included: i = 0..3 gives
-            // 129, i = 4..7 gives 253, i = 8..11 gives 377; the cap below limits the result to
+        if (index >= 0){
+            // Same group-of-four sizing with a 5 + 124 step and index 0 included: index 0..3 gives
+            // 129, 4..7 gives 253, 8..11 gives 377; the cap below limits the result to
             // 985.
-            setHeight(5 + 124 * ((4 + i) / 4));
+            setHeight(5 + 124 * ((4 + index) / 4));
         }
 
         //Restriction for many horizontal buttons on current layout
