@@ -97,7 +97,7 @@ public class ListItem extends Table
 				@Override
 				public void downloadEndedSuccess(TextureRegion textureRegion)
 				{
-					((CustomTemplateButton)imageButton).setThumb(textureRegion);
+					imageButton.setThumb(textureRegion);
 					
 					// A saved work thumbnail, when present, replaces the freshly downloaded thumb
 					// because it is applied after setThumb.
@@ -149,8 +149,7 @@ public class ListItem extends Table
 	{
 		// Takes everything after the last slash; for "a/b/c.png" the name is "c.png", and a URL
 		// with no slash gives the whole string.
-		String thumbName = template.getTemplateThumbUrl().substring(template.getTemplateThumbUrl().lastIndexOf("/") + 1, template.getTemplateThumbUrl().length());
-		return thumbName;
+		return template.getTemplateThumbUrl().substring(template.getTemplateThumbUrl().lastIndexOf("/") + 1, template.getTemplateThumbUrl().length());
 	}
 	
 	private boolean isSavedWorkExists(FileHandle fileJson)
@@ -292,7 +291,7 @@ public class ListItem extends Table
 
 						if(textureRegion.getTexture() != null)
 						{
-							((CustomTemplateButton)imageButton).setThumb(textureRegion);
+							imageButton.setThumb(textureRegion);
 
 							return true;
 						}
@@ -310,7 +309,7 @@ public class ListItem extends Table
 
 							if(textureRegion.getTexture() != null)
 							{
-								((CustomTemplateButton)imageButton).setThumb(textureRegion);
+								imageButton.setThumb(textureRegion);
 								return true;
 							}
 						}
@@ -333,7 +332,7 @@ public class ListItem extends Table
 						
 						if(textureRegion.getTexture() != null)
 						{
-							((CustomTemplateButton)imageButton).setThumb(textureRegion);
+							imageButton.setThumb(textureRegion);
 							return true;
 						}
 					}
@@ -356,11 +355,11 @@ public class ListItem extends Table
 		}
 		else
 		{
-			Texture t = assets.getTexture(template.getTemplateThumbPath());
+			Texture texture = assets.getTexture(template.getTemplateThumbPath());
 
-			if(t != null)
+			if(texture != null)
 			{
-				TextureRegion textureRegion = new TextureRegion(t);
+				TextureRegion textureRegion = new TextureRegion(texture);
 
 				((CustomTemplateButton)this.getChildren().get(0)).setThumb(textureRegion);
 			}
@@ -376,16 +375,16 @@ public class ListItem extends Table
 
 		if(fileHandle != null && fileHandle.exists())
 		{
-			Texture t = null;
+			Texture texture = null;
 			
 			if(template.isCMAd())
-				t = assets.getTextureExternal(fileHandle.path());
+				texture = assets.getTextureExternal(fileHandle.path());
 			else
-				t = assets.getTextureExternal(fileHandle.path(), textureParameter);
+				texture = assets.getTextureExternal(fileHandle.path(), textureParameter);
 
-			if(t != null)
+			if(texture != null)
 			{
-				TextureRegion textureRegion = new TextureRegion(t);
+				TextureRegion textureRegion = new TextureRegion(texture);
 
 				((CustomTemplateButton)this.getChildren().get(0)).setThumb(textureRegion);
 			}
@@ -475,9 +474,7 @@ public class ListItem extends Table
 	protected boolean isBackgroundFileExists(String filename)
 	{
 		boolean result = false;
-		FileHandle file = null;
-
-		file = Gdx.files.external(filename);
+		FileHandle file = Gdx.files.external(filename);
 		if(file.exists()) result = true;
 
 		file = Gdx.files.local(filename);
