@@ -29,29 +29,29 @@ public class Actors {
         Window win = new Window("",skin);
         win.setMovable(false);
         win.defaults().spaceBottom(5);
-        CustomLabel c = new CustomLabel(text,skin,"roboto","white");
-        c.setAlignment(Align.center);
-        c.setWrap(true);
+        CustomLabel label = new CustomLabel(text,skin,"roboto","white");
+        label.setAlignment(Align.center);
+        label.setWrap(true);
         win.row().fillX().expandX();
-        win.add(c).fillX().center();
+        win.add(label).fillX().center();
 
         win.invalidate();
         // Width 684 (504 + 180); centered around x 360, so it starts at 360 - 342 = 18.
         win.setWidth(504 + 180);
         // Height is the wrapped text height plus one title line, leaving room for the empty title
         // row.
-        win.setHeight(c.getPrefHeight() + win.getStyle().titleFont.getLineHeight());
+        win.setHeight(label.getPrefHeight() + win.getStyle().titleFont.getLineHeight());
 
         win.setX(360f - win.getWidth()*0.5f);
         win.setY(320f);
 
         // Background height uses the label's current height, not its preferred height used for the
         // window above.
-        Pixmap p = Assets.getPixmapRoundedRectangle(504 + 180, (int) (c.getHeight() + win.getStyle().titleFont.getLineHeight()), 9, Color.rgba8888(new Color(64f/255f,213f/255f,237f/255f,1)));
-        final Texture background = new Texture(p);
+        Pixmap pixmap = Assets.getPixmapRoundedRectangle(504 + 180, (int) (label.getHeight() + win.getStyle().titleFont.getLineHeight()), 9, Color.rgba8888(new Color(64f/255f,213f/255f,237f/255f,1)));
+        final Texture background = new Texture(pixmap);
         win.background(new TextureRegionDrawable(new TextureRegion(background)));
         // The Texture keeps its own copy of the pixels, so the Pixmap can be freed here.
-        p.dispose();
+        pixmap.dispose();
         win.setColor(win.getColor().r,win.getColor().g ,win.getColor().b, 0.8f);
 
         // The fade starts from the 0.8 alpha set above. The background texture is disposed as the

@@ -67,14 +67,14 @@ public class CustomDialog extends Dialog {
     }
 
     /**
-     * Only the CustomLabel is added to the dialog; text2 never reaches the content table.
+     * Only the CustomLabel is added to the dialog; plainLabel never reaches the content table.
      */
     @Override
     public CustomDialog text(String text) {
-        Label text2 = new Label(text,this.getSkin());
-        CustomLabel s =  new CustomLabel(text, this.getSkin(), "chocoplain10", "white").setFontScaleCustom(0.5f);
-        text2.setAlignment(Align.center);
-        super.text(s);
+        Label plainLabel = new Label(text,this.getSkin());
+        CustomLabel label =  new CustomLabel(text, this.getSkin(), "chocoplain10", "white").setFontScaleCustom(0.5f);
+        plainLabel.setAlignment(Align.center);
+        super.text(label);
         return this;
     }
 

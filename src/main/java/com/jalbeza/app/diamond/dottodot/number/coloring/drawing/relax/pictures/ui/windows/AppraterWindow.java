@@ -133,9 +133,9 @@ public class AppraterWindow extends AbstractWindow {
         text_lbl.setLabelWidth((int) width);
         text_lbl.setWrap(true);
 
-        Table table2 = new Table();
+        Table textTable = new Table();
 
-        table2.add(text_lbl).width(width - 10).center();
+        textTable.add(text_lbl).width(width - 10).center();
 
         final Table button1 = new Table();
         button1.setBackground(assets.getTextureDrawable("ui/dialogs/rate_01_box2.png"));
@@ -214,7 +214,7 @@ public class AppraterWindow extends AbstractWindow {
         btn_table.add(button2).pad(5);
         btn_table.add(button3).pad(5).right();
 
-        add(table2).expandX().padTop(60);
+        add(textTable).expandX().padTop(60);
         row();
         add(btn_table).padTop(10);
     }
