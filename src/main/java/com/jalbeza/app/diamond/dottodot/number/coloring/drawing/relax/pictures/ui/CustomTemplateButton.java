@@ -59,7 +59,6 @@ public class CustomTemplateButton extends ImageButton {
         } else {
             this.lockedTexture = assets.getTexture("ui/ico_star2.png");
         }
-        this.lockedTexture = lockedTexture;
     }
 
     /**

@@ -55,10 +55,9 @@ public class BrushListWindow extends AbstractWindow {
 	@Override
 	public void initWindow() {
 		super.initWindow();
-		Pixmap pixmap;
 		// A 100x100 single-colour pixmap becomes the window background, which stretches it to the
 		// window size.
-		pixmap = new Pixmap(100, 100, Pixmap.Format.RGBA8888);
+		Pixmap pixmap = new Pixmap(100, 100, Pixmap.Format.RGBA8888);
 		pixmap.setColor(0.71373f, 0.64706f, 0.98824f, 1f);
 		pixmap.fill();
 		Drawable drawable = new TextureRegionDrawable(new Texture(pixmap));
