@@ -20,7 +20,7 @@ public class BrushImageButton extends ImageButton {
     private Texture brushTex;
     private boolean showCheckMark;
     private float brushScale;
-    private Drawable imageButton;
+    private Drawable imageUp;
     private Texture disabledIcon;
     private boolean isEnabled;
     public BrushImageButton(Skin skin) {
@@ -60,20 +60,20 @@ public class BrushImageButton extends ImageButton {
     /**
      * This constructor leaves skin null, so a later setLabel would create its Label with no skin.
      */
-    public BrushImageButton(Assets assets,Skin skin,Drawable imageUp,boolean label){
+    public BrushImageButton(Assets assets,Skin skin,Drawable imageUp,boolean showLabel){
         super(imageUp);
-        this.imageButton = imageUp;
-        this.showLabel = label;
+        this.imageUp = imageUp;
+        this.showLabel = showLabel;
         this.checkMark = assets.getTexture("ui/v_1.png");
         this.label = new Label(" ", skin, "chocoplain10", "black");
         showCheckMark = false;
         isEnabled = true;
     }
-    public BrushImageButton(Assets assets,Skin skin,Drawable imageUp,Drawable imageDown,boolean label){
+    public BrushImageButton(Assets assets,Skin skin,Drawable imageUp,Drawable imageDown,boolean showLabel){
         // The down drawable is used for the checked state too, so a checked button looks pressed.
         super(imageUp,imageDown,imageDown);
-        this.imageButton = imageUp;
-        this.showLabel = label;
+        this.imageUp = imageUp;
+        this.showLabel = showLabel;
         this.skin = skin;
         this.checkMark = assets.getTexture("ui/v_1.png");
         this.label = new Label(" ", skin, "chocoplain10", "black");
@@ -82,10 +82,10 @@ public class BrushImageButton extends ImageButton {
         isEnabled = true;
     }
 
-    public BrushImageButton(Assets assets,Skin skin,Drawable imageUp,Drawable imageDown,String disabledIcon,boolean label){
+    public BrushImageButton(Assets assets,Skin skin,Drawable imageUp,Drawable imageDown,String disabledIcon,boolean showLabel){
         super(imageUp,imageDown,imageDown);
-        this.imageButton = imageUp;
-        this.showLabel = label;
+        this.imageUp = imageUp;
+        this.showLabel = showLabel;
         this.skin = skin;
         this.checkMark = assets.getTexture("ui/v_1.png");
         this.label = new Label(" ", skin, "chocoplain10", "black");
@@ -102,10 +102,10 @@ public class BrushImageButton extends ImageButton {
      * Lazily creates the label when a constructor without one was used; the skin must be set by
      * then.
      */
-    public void setLabel(String str,float scale){
+    public void setLabel(String text,float scale){
         if(this.label == null)
             this.label = new Label(" ", skin, "chocoplain10", "black");
-        this.label.setText(str);
+        this.label.setText(text);
         this.label.setFontScale(scale);
     }
 
@@ -132,10 +132,10 @@ public class BrushImageButton extends ImageButton {
                     this.getX(),this.getY(),this.getWidth(),this.getHeight());
         }
 
-        if(showLabel && label != null && imageButton != null){
+        if(showLabel && label != null && imageUp != null){
             // Places the label near the left part of the image, vertically centered; a button
             // built without a label or image drawable draws none.
-            label.setPosition(getX() + imageButton.getMinWidth()*.45f/2f - label.getPrefWidth()/2 + 3, getY() + getHeight()/2f - label.getHeight()/2);
+            label.setPosition(getX() + imageUp.getMinWidth()*.45f/2f - label.getPrefWidth()/2 + 3, getY() + getHeight()/2f - label.getHeight()/2);
             label.draw(batch, parentAlpha);
         }
 
@@ -171,7 +171,7 @@ public class BrushImageButton extends ImageButton {
      */
     public void dispose(){
         this.checkMark = null;
-        this.imageButton = null;
+        this.imageUp = null;
         if(this.label != null)
             this.label.clear();
         this.label = null;

@@ -226,7 +226,7 @@ public class TutorialView extends Window {
      * dot, and stops there. indexToHere starts at the list size before adding, so when nothing
      * matches the test below compares against that earlier size.
      */
-    private void addAnimItems(final DotActor tmpActor) {
+    private void addAnimItems(final DotActor dotActor) {
         int indexToHere = animationItems.size();
         for (JsonBrushData jsonBrushData : loadedTemplateData.getBrushData()) {
             if (jsonBrushData.getStageIndex() != currentTutorialStage)
@@ -250,7 +250,7 @@ public class TutorialView extends Window {
 
         // Starts revealing only if there are items past the last one already animated.
         if (indexLastAnimatedItem < indexToHere) {
-            showAnimItem(tmpActor);
+            showAnimItem(dotActor);
         }
     }
 
@@ -644,7 +644,7 @@ public class TutorialView extends Window {
      * first phase finishes, the next item is started while this one goes on through its later
      * phases.
      */
-    private void showAnimItem(final DotActor tmpActor) {
+    private void showAnimItem(final DotActor dotActor) {
         if (indexLastAnimatedItem >= animationItems.size())
             return;
         final AnimationItem animationItem = animationItems.get(indexLastAnimatedItem);
@@ -661,7 +661,7 @@ public class TutorialView extends Window {
         if (animationItem.isVisible()) {
             if (indexLastAnimatedItem + 1 < animationItems.size()) {
                 indexLastAnimatedItem++;
-                showAnimItem(tmpActor);
+                showAnimItem(dotActor);
             }
             return;
         }
@@ -690,7 +690,7 @@ public class TutorialView extends Window {
                 // their appear animations.
                 if (indexLastAnimatedItem + 1 < animationItems.size()) {
                     indexLastAnimatedItem++;
-                    showAnimItem(tmpActor);
+                    showAnimItem(dotActor);
                 }
 
                 Timeline sequence = Timeline.createSequence();

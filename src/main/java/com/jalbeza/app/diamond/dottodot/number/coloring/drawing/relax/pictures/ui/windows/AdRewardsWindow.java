@@ -25,7 +25,7 @@ public class AdRewardsWindow extends AbstractWindow {
     private WindowEventListener btn1Listener;
     private WindowEventListener btn2Listener;
 
-    private Image label;
+    private Image messageImage;
 
     public AdRewardsWindow(Assets assets, Stage stage, Skin skin, int align, WindowEventListener btn1Listener, WindowEventListener btn2Listener) {
         // The 0,0,100,100 bounds are placeholders; initWindow overrides size and position.
@@ -46,13 +46,13 @@ public class AdRewardsWindow extends AbstractWindow {
         // 731-269 puts the bottom edge at y=462 in stage units.
         getWindow().setPosition(63,731-269);
 
-        label = new Image(assets.getTextureDrawable("ui/dialogs/watch_video_02_txt.png"));
-        label.setAlign(Align.center);
+        messageImage = new Image(assets.getTextureDrawable("ui/dialogs/watch_video_02_txt.png"));
+        messageImage.setAlign(Align.center);
         // The message image shows with the window.
 
         Table scroll_table = new Table();
 
-        scroll_table.add(label).expand().fill().center();
+        scroll_table.add(messageImage).expand().fill().center();
 
         Table btn_table = new Table();
 
