@@ -60,7 +60,7 @@ public class TutorialView extends Window {
     private SpriteBatch spriteBatch;
     private ArrayList<AnimationItem> animationItems;
     private int indexLastAnimatedItem = 0;
-    private int CURRENT_TUTORIAL_STAGE = 1;
+    private int currentTutorialStage = 1;
 
     private float cameraInitialX;
     private float cameraInitialY;
@@ -166,48 +166,48 @@ public class TutorialView extends Window {
                 final float fScaleMax = scale;
 
                 Timeline sequence = Timeline.createSequence();
-                Tween appearTween = Tween.set(newAnimItem, 3);
+                Tween appearTween = Tween.set(newAnimItem, AnimationAccessor.SCALE);
                 appearTween.target(0.0f);
                 sequence.push(appearTween);
                 sequence.push(Tween.call(new TweenCallback() {
                     @Override
-                    public void onEvent(int i, BaseTween<?> aTween) {
+                    public void onEvent(int type, BaseTween<?> source) {
                         newAnimItem.setVisible(true);
                     }
                 }));
 
-                Tween shapeTween = Tween.to(newAnimItem, 3, 0.1f);
+                Tween shapeTween = Tween.to(newAnimItem, AnimationAccessor.SCALE, 0.1f);
                 shapeTween.ease(TweenEquations.easeOutQuad);
                 shapeTween.target(0.5f);
                 sequence.push(shapeTween);
 
                 sequence.setCallback(new TweenCallback() {
                     @Override
-                    public void onEvent(int i, BaseTween<?> aTween) {
+                    public void onEvent(int type, BaseTween<?> source) {
                         Timeline sequence = Timeline.createSequence();
-                        Tween appearTween = Tween.set(newAnimItem, 3);
+                        Tween appearTween = Tween.set(newAnimItem, AnimationAccessor.SCALE);
                         appearTween.target(0.5f);
                         sequence.push(appearTween);
-                        Tween shapeTween = Tween.to(newAnimItem, 3, 0.1f);
+                        Tween shapeTween = Tween.to(newAnimItem, AnimationAccessor.SCALE, 0.1f);
                         shapeTween.ease(TweenEquations.easeOutQuad);
                         shapeTween.target(fScaleMax + 0.2f);
                         sequence.push(shapeTween);
 
                         sequence.setCallback(new TweenCallback() {
                             @Override
-                            public void onEvent(int i, BaseTween<?> aTween) {
+                            public void onEvent(int type, BaseTween<?> source) {
                                 Timeline sequence = Timeline.createSequence();
-                                Tween appearTween = Tween.set(newAnimItem, 3);
+                                Tween appearTween = Tween.set(newAnimItem, AnimationAccessor.SCALE);
                                 appearTween.target(fScaleMax + 0.2f);
                                 sequence.push(appearTween);
-                                Tween shapeTween = Tween.to(newAnimItem, 3, 0.4f);
+                                Tween shapeTween = Tween.to(newAnimItem, AnimationAccessor.SCALE, 0.4f);
                                 shapeTween.ease(TweenEquations.easeOutQuad);
                                 shapeTween.target(fScaleMax);
                                 sequence.push(shapeTween);
 
                                 sequence.setCallback(new TweenCallback() {
                                     @Override
-                                    public void onEvent(int i, BaseTween<?> aTween) {
+                                    public void onEvent(int type, BaseTween<?> source) {
                                     }
                                 });
                                 sequence.start(tweenManager);
@@ -226,10 +226,10 @@ public class TutorialView extends Window {
      * dot, and stops there. indexToHere starts at the list size before adding, so when nothing
      * matches the test below compares against that earlier size.
      */
-    private void addAnimItems(final DotActor tmpActor) {
+    private void addAnimItems(final DotActor dotActor) {
         int indexToHere = animationItems.size();
         for (JsonBrushData jsonBrushData : loadedTemplateData.getBrushData()) {
-            if (jsonBrushData.getStageIndex() != CURRENT_TUTORIAL_STAGE)
+            if (jsonBrushData.getStageIndex() != currentTutorialStage)
                 continue;
             final AnimationItem animItem = new AnimationItem(assets, jsonBrushData.getBrushData(),
                     jsonBrushData.getX(), jsonBrushData.getY(), jsonBrushData.getWidth(), jsonBrushData.getHeight(),
@@ -250,7 +250,7 @@ public class TutorialView extends Window {
 
         // Starts revealing only if there are items past the last one already animated.
         if (indexLastAnimatedItem < indexToHere) {
-            showAnimItem(tmpActor);
+            showAnimItem(dotActor);
         }
     }
 
@@ -284,7 +284,7 @@ public class TutorialView extends Window {
      */
     private void checkActiveDots() {
         for (final DotActor dotActor : dotActors) {
-            if (CURRENT_TUTORIAL_STAGE == 1) {
+            if (currentTutorialStage == 1) {
                 dotActor.setVisible(true);
                 if (dotActor.isEnabled() && dotActor.isChecked()) {
 
@@ -322,7 +322,7 @@ public class TutorialView extends Window {
                     } else {
                         addAnimItems(dotActor);
 
-                        CURRENT_TUTORIAL_STAGE = 2;
+                        currentTutorialStage = 2;
                         hand.setVisible(false);
                         nextButton.setVisible(true);
                     }
@@ -359,10 +359,10 @@ public class TutorialView extends Window {
      * A label is hidden when its step number, written as a decimal string, equals the record's
      * label text.
      */
-    private void hideStepLabel(String s) {
+    private void hideStepLabel(String labelText) {
         for (Stage2Actor stage2Actor : stage2Actors) {
-            final int i = stage2Actor.getStepIndex();
-            if (Integer.toString(i).equals(s)) {// hide label
+            final int stepIndex = stage2Actor.getStepIndex();
+            if (Integer.toString(stepIndex).equals(labelText)) {// hide label
                 stage2Actor.setVisible(false);
             }
         }
@@ -372,12 +372,12 @@ public class TutorialView extends Window {
         tutorialCompleteWindow = new CustomWindow(assets, stageTutorial, skin,
                 "ui/dialogs/congratulations_01_box.png",
                 null, 41, 512, 638, 256);
-        Image ima = new Image(assets.getTextureDrawable("ui/dialogs/congratulations_01_text1.png"));
-        tutorialCompleteWindow.addImage(ima);
-        ima.setVisible(false);                tutorialCompleteWindow.getWindow().row();
+        Image image = new Image(assets.getTextureDrawable("ui/dialogs/congratulations_01_text1.png"));
+        tutorialCompleteWindow.addImage(image);
+        image.setVisible(false);                tutorialCompleteWindow.getWindow().row();
         tutorialCompleteWindow.addButton("ui/dialogs/congratulations_01_ok.png",
                 null,
-                1,
+                Align.center,
                 new WindowEventListener() {
                     @Override
                     public void windowButtonClicked() {
@@ -593,8 +593,8 @@ public class TutorialView extends Window {
         Gdx.app.getInput().vibrate(25);
         // The position check keeps a second tap on the same step from filling it again or opening
         // another completion window.
-        final boolean bAlreayDraw = isItemAlreadyAdded(animItem);
-        if (!bAlreayDraw) {
+        final boolean isAlreadyDrawn = isItemAlreadyAdded(animItem);
+        if (!isAlreadyDrawn) {
             addAllStepItems(animItem);
 
             hand.setVisible(false);
@@ -644,7 +644,7 @@ public class TutorialView extends Window {
      * first phase finishes, the next item is started while this one goes on through its later
      * phases.
      */
-    private void showAnimItem(final DotActor tmpActor) {
+    private void showAnimItem(final DotActor dotActor) {
         if (indexLastAnimatedItem >= animationItems.size())
             return;
         final AnimationItem animationItem = animationItems.get(indexLastAnimatedItem);
@@ -661,62 +661,62 @@ public class TutorialView extends Window {
         if (animationItem.isVisible()) {
             if (indexLastAnimatedItem + 1 < animationItems.size()) {
                 indexLastAnimatedItem++;
-                showAnimItem(tmpActor);
+                showAnimItem(dotActor);
             }
             return;
         }
         // Phases: the value starts at 0, the item is made visible, it goes to 0.5 over 0.1s, then
         // to fScaleMax + 0.2 over 0.1s, and finally settles at fScaleMax over 0.4s.
         Timeline sequence = Timeline.createSequence();
-        Tween appearTween = Tween.set(animationItem, 3);
+        Tween appearTween = Tween.set(animationItem, AnimationAccessor.SCALE);
         appearTween.target(0.0f);
         sequence.push(appearTween);
         sequence.push(Tween.call(new TweenCallback() {
             @Override
-            public void onEvent(int i, BaseTween<?> aTween) {
+            public void onEvent(int type, BaseTween<?> source) {
                 animationItem.setVisible(true);
             }
         }));
 
-        Tween shapeTween = Tween.to(animationItem, 3, 0.1f);
+        Tween shapeTween = Tween.to(animationItem, AnimationAccessor.SCALE, 0.1f);
         shapeTween.ease(TweenEquations.easeOutQuad);
         shapeTween.target(0.5f);
         sequence.push(shapeTween);
 
         sequence.setCallback(new TweenCallback() {
             @Override
-            public void onEvent(int i, BaseTween<?> aTween) {
+            public void onEvent(int type, BaseTween<?> source) {
                 // The next item starts here, not at the very end, so successive items overlap in
                 // their appear animations.
                 if (indexLastAnimatedItem + 1 < animationItems.size()) {
                     indexLastAnimatedItem++;
-                    showAnimItem(tmpActor);
+                    showAnimItem(dotActor);
                 }
 
                 Timeline sequence = Timeline.createSequence();
-                Tween appearTween = Tween.set(animationItem, 3);
+                Tween appearTween = Tween.set(animationItem, AnimationAccessor.SCALE);
                 appearTween.target(0.5f);
                 sequence.push(appearTween);
-                Tween shapeTween = Tween.to(animationItem, 3, 0.1f);
+                Tween shapeTween = Tween.to(animationItem, AnimationAccessor.SCALE, 0.1f);
                 shapeTween.ease(TweenEquations.easeOutQuad);
                 shapeTween.target(fScaleMax + 0.2f);
                 sequence.push(shapeTween);
 
                 sequence.setCallback(new TweenCallback() {
                     @Override
-                    public void onEvent(int i, BaseTween<?> aTween) {
+                    public void onEvent(int type, BaseTween<?> source) {
                         Timeline sequence = Timeline.createSequence();
-                        Tween appearTween = Tween.set(animationItem, 3);
+                        Tween appearTween = Tween.set(animationItem, AnimationAccessor.SCALE);
                         appearTween.target(fScaleMax + 0.2f);
                         sequence.push(appearTween);
-                        Tween shapeTween = Tween.to(animationItem, 3, 0.4f);
+                        Tween shapeTween = Tween.to(animationItem, AnimationAccessor.SCALE, 0.4f);
                         shapeTween.ease(TweenEquations.easeOutQuad);
                         shapeTween.target(fScaleMax);
                         sequence.push(shapeTween);
 
                         sequence.setCallback(new TweenCallback() {
                             @Override
-                            public void onEvent(int i, BaseTween<?> aTween) {
+                            public void onEvent(int type, BaseTween<?> source) {
                             }
                         });
                         sequence.start(tweenManager);
@@ -756,31 +756,31 @@ public class TutorialView extends Window {
         // Transform is turned on so that scaling this Group affects its children.
         stage2Actor.setTransform(true);
         Timeline sequence = Timeline.createSequence();
-        Tween appearTween = Tween.set(stage2Actor, 5);
+        Tween appearTween = Tween.set(stage2Actor, ActorTweenAccessor.SCALE);
         appearTween.target(0.0f);
         sequence.push(appearTween);
         sequence.push(Tween.call(new TweenCallback() {
             @Override
-            public void onEvent(int i, BaseTween<?> aTween) {
+            public void onEvent(int type, BaseTween<?> source) {
                 stage2Actor.setVisible(true);
             }
         }));
 
-        Tween shapeTween = Tween.to(stage2Actor, 5, 0.5f);
+        Tween shapeTween = Tween.to(stage2Actor, ActorTweenAccessor.SCALE, 0.5f);
         shapeTween.target(1f);
         sequence.push(shapeTween);
 
         sequence.setCallback(new TweenCallback() {
             @Override
-            public void onEvent(int i, BaseTween<?> aTween) {
+            public void onEvent(int type, BaseTween<?> source) {
             }
         });
         sequence.start(tweenManager);
     }
 
-    private void showStage2Actors(boolean b) {
+    private void showStage2Actors(boolean visible) {
         for (Stage2Actor stage2Actor : stage2Actors) {
-            if (b)
+            if (visible)
                 showAnimation(stage2Actor);
             else
                 stage2Actor.setVisible(false);
