@@ -241,8 +241,7 @@ public abstract class AbstractScreen implements Screen {
     }
 
     public String getThumbNameFromUrl(Template template) {
-        String name = template.getTemplateThumbUrl().substring(template.getTemplateThumbUrl().lastIndexOf("/") + 1, template.getTemplateThumbUrl().length());
-        return name;
+        return template.getTemplateThumbUrl().substring(template.getTemplateThumbUrl().lastIndexOf("/") + 1, template.getTemplateThumbUrl().length());
     }
 
     public void hideDialog() {
@@ -476,11 +475,10 @@ public abstract class AbstractScreen implements Screen {
         // getSavedWork, which builds the name from the key.
         String path = "/Android/data/com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures/files/.savedWorks/" + template.getTemplateThumbUrl().substring(template.getTemplateThumbUrl().lastIndexOf("/") + 1, template.getTemplateThumbUrl().length() - 4) + "_data.json";
         jsonSavedData.setJsonPath(path);
-        FileHandle jsonHandle = null;
         Json json = new Json();
         json.setOutputType(JsonWriter.OutputType.json);
         String savedData = json.prettyPrint(jsonSavedData);
-        jsonHandle = Gdx.files.external(path);
+        FileHandle jsonHandle = Gdx.files.external(path);
         // false overwrites any earlier save for the same thumbnail.
         jsonHandle.writeString(savedData, false);
         return jsonSavedData;

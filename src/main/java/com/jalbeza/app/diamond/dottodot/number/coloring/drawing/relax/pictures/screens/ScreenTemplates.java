@@ -400,7 +400,7 @@ public class ScreenTemplates extends AbstractScreen {
                                         // directly.
                                         Json json = new Json();
                                         if (clickedSavedFile != null && clickedSavedFile.exists()) {
-                                            activeSavedData = (JsonSavedData) json.fromJson(JsonSavedData.class, clickedSavedFile);
+                                            activeSavedData = json.fromJson(JsonSavedData.class, clickedSavedFile);
                                         }
 
                                         // A template that is locked only by ad-rewards, with
@@ -487,7 +487,7 @@ public class ScreenTemplates extends AbstractScreen {
         // The download is skipped only when a save exists and isWorkSavedAndTemplateDownloaded
         // confirms its files are present; in that case the continue/new window is offered instead.
         if(getSavedWork(template) != null){
-            activeSavedData =  (JsonSavedData) json.fromJson(JsonSavedData.class, getSavedWork(template));
+            activeSavedData = json.fromJson(JsonSavedData.class, getSavedWork(template));
         }else{
             activeSavedData = null;
         }
@@ -617,7 +617,7 @@ public class ScreenTemplates extends AbstractScreen {
     private void internalTemplateClicked(final Template clickedTemplate, FileHandle savedFile) {
         Json json = new Json();
         if(savedFile != null && savedFile.exists()) {
-            activeSavedData = (JsonSavedData) json.fromJson(JsonSavedData.class, savedFile);
+            activeSavedData = json.fromJson(JsonSavedData.class, savedFile);
         }
         if (savedFile != null && activeSavedData != null) {
             windowLoadSaved.setVisibleWindow(true);
