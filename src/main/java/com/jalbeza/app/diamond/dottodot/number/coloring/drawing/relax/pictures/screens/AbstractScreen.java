@@ -16,6 +16,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Json;
 import com.badlogic.gdx.utils.JsonWriter;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
@@ -267,7 +268,7 @@ public abstract class AbstractScreen implements Screen {
         // below the ad area; setBounds repeats the same position.
         bannerView.setPosition(0, 1280 - bannerHeight - 15);
         bannerView.setBounds(0, 1280 - bannerHeight - 15, 720, bannerHeight + 15);
-        Pixmap shadowPixmap = Assets.getPixmapRoundedRectangle(720, 4, 2, Color.rgba8888(new Color(1, 1, 1, 1)));
+        Pixmap shadowPixmap = Assets.getPixmapRoundedRectangle(720, 4, 2, Color.rgba8888(Color.WHITE));
         Image shadowImage = new Image(new TextureRegionDrawable(new TextureRegion(new Texture(shadowPixmap))));
         bannerView.add(shadowImage).bottom().expand();
         shadowPixmap.dispose();
@@ -291,7 +292,7 @@ public abstract class AbstractScreen implements Screen {
      * Init {@link SubscriptionWindow}.
      */
     public void initWindowUnlockTemplates(WindowEventListener windowEventListener) {
-        subscriptionWindow = new SubscriptionWindow(assets, stage, skin, 10, windowEventListener);
+        subscriptionWindow = new SubscriptionWindow(assets, stage, skin, Align.topLeft, windowEventListener);
         subscriptionWindow.addFirstButton("ui/subscription_window/ekran_kupna_01_box1.png", new WindowEventListener() {
             @Override
             public void windowButtonClicked() {

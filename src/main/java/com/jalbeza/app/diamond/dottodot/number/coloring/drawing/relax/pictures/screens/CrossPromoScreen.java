@@ -12,6 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Align;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.Const;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.LinkedAd;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.assets.Assets;
@@ -59,7 +60,7 @@ public class CrossPromoScreen extends AbstractScreen implements Const{
         toolsPanel.add(triangleLogoImage).pad(5);
         toolsPanel.add(freeAppsLogoImage).pad(5);
         toolsPanel.add(backButtonImage).pad(5);
-        ActorText actorText = new ActorText(5, 10, 720, 20, "Google Play and the Google Play logo are trademarks of Google Inc.", Assets.createFonts(20, Color.WHITE), 1);
+        ActorText actorText = new ActorText(5, 10, 720, 20, "Google Play and the Google Play logo are trademarks of Google Inc.", Assets.createFonts(20, Color.WHITE), Align.center);
         container.add(toolsPanel).padTop(20).row();
         
         // Add CrossPromoRows to the scrollable panel.

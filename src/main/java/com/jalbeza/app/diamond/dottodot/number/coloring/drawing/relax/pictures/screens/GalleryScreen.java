@@ -460,7 +460,7 @@ public class GalleryScreen extends AbstractScreen {
     }
 
     private void initShareWindow() {
-        shareWindow = new CustomWindow(assets, stage, skin, 1, null, 60, 500, 600, 250);
+        shareWindow = new CustomWindow(assets, stage, skin, Align.center, null, 60, 500, 600, 250);
 
         shareWindow.addButton("ui/settings/ico_instagram.png", new CustomLabel("Share on Instagram", skin, "roboto", "white"), Align.left, new WindowEventListener() {
             @Override

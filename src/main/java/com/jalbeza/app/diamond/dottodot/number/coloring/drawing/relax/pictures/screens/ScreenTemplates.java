@@ -105,7 +105,7 @@ public class ScreenTemplates extends AbstractScreen {
         });
         // Continue reopens the saved work. The template is pointed at the JSON path of the save
         // before the painter screen loads, and a short fade-out plays first.
-        windowLoadSaved.addButton("ui/button_continue.png", null, 1, new WindowEventListener() {
+        windowLoadSaved.addButton("ui/button_continue.png", null, Align.center, new WindowEventListener() {
             @Override
             public void windowButtonClicked() {
                 clickedTemplate.setSavedDataPath(activeSavedData.getJsonPath());
@@ -136,7 +136,7 @@ public class ScreenTemplates extends AbstractScreen {
         // Create new overwrites the save file with a blank, not-started record that keeps the same
         // template and path. Only templates with a templateUrl get that record passed on; the
         // others open the painter with no save data.
-        windowLoadSaved.addButton("ui/button_create_new.png", null, 1, new WindowEventListener() {
+        windowLoadSaved.addButton("ui/button_create_new.png", null, Align.center, new WindowEventListener() {
             @Override
             public void windowButtonClicked() {
                 // This needs activeSavedData to be non-null, with a JSON path. The window is shown
@@ -797,7 +797,7 @@ public class ScreenTemplates extends AbstractScreen {
     private void initAdRewardWindow() {
         // Both buttons close the window and make the container touchable again. Only the second
         // one requests a reward ad, and it is posted to the next frame.
-        adRewardsWindow = new AdRewardsWindow(assets, stage, skin, 1, new WindowEventListener() {
+        adRewardsWindow = new AdRewardsWindow(assets, stage, skin, Align.center, new WindowEventListener() {
             @Override
             public void windowButtonClicked() {
                 adRewardsWindow.setVisibleWindow(false);
