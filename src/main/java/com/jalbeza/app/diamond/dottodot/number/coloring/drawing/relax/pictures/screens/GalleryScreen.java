@@ -338,7 +338,7 @@ public class GalleryScreen extends AbstractScreen {
         for (int i = 0, n = files.length; i < n; i++) {
             final GallerySavedData gallerySavedData = new Json().fromJson(GallerySavedData.class, files[i]);
 
-            final Table table = new Table();
+            final Table rowTable = new Table();
 
             GalleryItem galleryItem = new GalleryItem(assets);
 
@@ -349,9 +349,9 @@ public class GalleryScreen extends AbstractScreen {
 
                 if (texture != null) {
                     texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-                    TextureRegion widthTextureRegion = new TextureRegion(texture);
+                    TextureRegion textureRegion = new TextureRegion(texture);
 
-                    final GalleryImageButton imageButton = new GalleryImageButton(new TextureRegionDrawable(widthTextureRegion));
+                    final GalleryImageButton imageButton = new GalleryImageButton(new TextureRegionDrawable(textureRegion));
                     imageButton.setFile(files[i]);
                     imageButton.setGallerySavedData(gallerySavedData);
                     // Stores the position in files, which still counts the skipped entries.
@@ -359,7 +359,7 @@ public class GalleryScreen extends AbstractScreen {
 
                     buttons.add(imageButton);
 
-                    ImageButton button = new ImageButton(new TextureRegionDrawable(widthTextureRegion));
+                    ImageButton button = new ImageButton(new TextureRegionDrawable(textureRegion));
                     // Every full-screen preview page is forced to 720x1280, one page per screen
                     // width, which setScroll's percentage paging relies on.
                     button.getImage().getDrawable().setMinWidth(720);
@@ -371,11 +371,11 @@ public class GalleryScreen extends AbstractScreen {
                     galleryItem.add(imageButton).height(imageButton.getHeight() * .6f).width(imageButton.getWidth() * .6f);
                     galleryItem.setImageButton(imageButton);
 
-                    table.add(galleryItem).left().pad(10).padLeft(10);
+                    rowTable.add(galleryItem).left().pad(10).padLeft(10);
 
                     final int index = i;
 
-                    table.addListener(new ClickListener() {
+                    rowTable.addListener(new ClickListener() {
                         @Override
                         public void clicked(InputEvent event, float x, float y) {
                             super.clicked(event, x, y);
@@ -392,7 +392,7 @@ public class GalleryScreen extends AbstractScreen {
                         }
                     });
 
-                    rows.add(table);
+                    rows.add(rowTable);
                 }
             } else {
                 // A saved-data file whose picture is gone gets deleted here. It gets no row or

@@ -222,8 +222,8 @@ public class ScreenTemplates extends AbstractScreen {
     }
 
     private void initTemplatesTable() {
-        ArrayList<Template> tmps = findAvailableTemplates(assets.templates_all);
-        addTemplates(tmps);
+        ArrayList<Template> availableTemplates = findAvailableTemplates(assets.templates_all);
+        addTemplates(availableTemplates);
     }
 
 
@@ -284,9 +284,8 @@ public class ScreenTemplates extends AbstractScreen {
 
         // The scroll position is restored only when returning from the painter or after
         // reloadView; any other arrival starts at the top. The stored value comes from
-        // getVisualScrollY, so it is a pixel offset, not a percentage, whatever the variable name
-        // says.
-        final float lastScrollPercentY = (ScreenLocation.SCREEN_PAINTER.equals(lastScreenLocation)
+        // getVisualScrollY, so it is a pixel offset, not a percentage.
+        final float lastScrollY = (ScreenLocation.SCREEN_PAINTER.equals(lastScreenLocation)
                 || screenReloaded) ? ScreenManager.getInstance().getTemplatesScrollLastPosition() : 0f;
 
         // Posted so that it runs after the rows just added can be laid out. The pane is reset to
@@ -296,11 +295,11 @@ public class ScreenTemplates extends AbstractScreen {
             @Override
             public void run() {
                 scroll.setScrollPercentY(0);
-                if(lastScrollPercentY != 0f){
+                if(lastScrollY != 0f){
                     scroll.invalidate();
                     scroll.layout();
                     scroll.setLayoutEnabled(true);
-                    scroll.setScrollY(lastScrollPercentY);
+                    scroll.setScrollY(lastScrollY);
                     // One act step followed by updateVisualScroll snaps the visual position to the
                     // target at once, so the list jumps straight there instead of animating from
                     // the top.
@@ -538,13 +537,13 @@ public class ScreenTemplates extends AbstractScreen {
                                 savedData.setJsonPath(path);
                                 Json json = new Json();
                                 json.setOutputType(JsonWriter.OutputType.json);
-                                String sendData = json.prettyPrint(savedData);
+                                String jsonOutput = json.prettyPrint(savedData);
 
-                                FileHandle jsonData = Gdx.files.external(path);
+                                FileHandle jsonHandle = Gdx.files.external(path);
 
                                 // The false argument overwrites the file instead of appending to
                                 // it, so each write replaces the whole saved record.
-                                jsonData.writeString(sendData, false);
+                                jsonHandle.writeString(jsonOutput, false);
                                 activeSavedData = savedData;
                                 windowLoadSaved.setVisibleWindow(true);
                             }
@@ -655,10 +654,10 @@ public class ScreenTemplates extends AbstractScreen {
         newJsonSavedData.setJsonPath(jsonSavedData.getJsonPath());
         Json json = new Json();
         json.setOutputType(JsonWriter.OutputType.json);
-        String sendData = json.prettyPrint(newJsonSavedData);
+        String jsonOutput = json.prettyPrint(newJsonSavedData);
 
-        FileHandle jsonData = Gdx.files.external(newJsonSavedData.getJsonPath());
-        jsonData.writeString(sendData, false);
+        FileHandle jsonHandle = Gdx.files.external(newJsonSavedData.getJsonPath());
+        jsonHandle.writeString(jsonOutput, false);
         return newJsonSavedData;
     }
 
@@ -761,18 +760,18 @@ public class ScreenTemplates extends AbstractScreen {
     private ArrayList<Template> findAvailableTemplates(ArrayList<Template> templates_all) {
         ArrayList<Template> availableTemplates = new ArrayList<Template>();
 
-        int pairNumber =0;
+        int templateCount =0;
         int cmPosition= 0;
         for(final Template template : templates_all){
             if(categoriesData.equals(template.getCategoriesData()) && !template.isCMAd()) {
                 // insert a cross-promo entry before every fourth template while any remain
-                if(pairNumber != 0 && pairNumber % 4 == 0 && cmPosition < assets.cmAdsTemplate.size()){
+                if(templateCount != 0 && templateCount % 4 == 0 && cmPosition < assets.cmAdsTemplate.size()){
                         availableTemplates.add(assets.cmAdsTemplate.get(cmPosition));
                         cmPosition++;
                 }
                 availableTemplates.add(template);
 
-                pairNumber++;
+                templateCount++;
             }
         }
 
