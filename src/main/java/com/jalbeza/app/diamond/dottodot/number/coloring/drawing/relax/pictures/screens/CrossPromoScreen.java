@@ -44,9 +44,9 @@ public class CrossPromoScreen extends AbstractScreen implements Const{
         container.setBackground(assets.getTextureDrawable("ui/category_screen/kategorie_01_tlo.png"));
         Image triangleLogoImage = new Image(assets.getTextureDrawable("ui/menu/trojkat_ad.png"));
         Image freeAppsLogoImage = new Image(assets.getTextureDrawable("ui/menu/free_apps.png"));
-        ImageButton backButtonImage = new ImageButton(assets.getTextureDrawable("ui/menu/button_close.png"));
+        ImageButton closeButton = new ImageButton(assets.getTextureDrawable("ui/menu/button_close.png"));
         
-        backButtonImage.addListener(new ClickListener() {
+        closeButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 super.clicked(event, x, y);
@@ -59,7 +59,7 @@ public class CrossPromoScreen extends AbstractScreen implements Const{
         Table toolsPanel = new Table();
         toolsPanel.add(triangleLogoImage).pad(5);
         toolsPanel.add(freeAppsLogoImage).pad(5);
-        toolsPanel.add(backButtonImage).pad(5);
+        toolsPanel.add(closeButton).pad(5);
         ActorText actorText = new ActorText(5, 10, 720, 20, "Google Play and the Google Play logo are trademarks of Google Inc.", Assets.createFonts(20, Color.WHITE), Align.center);
         container.add(toolsPanel).padTop(20).row();
         

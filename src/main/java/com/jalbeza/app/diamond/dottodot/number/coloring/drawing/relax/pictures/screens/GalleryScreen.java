@@ -711,10 +711,9 @@ public class GalleryScreen extends AbstractScreen {
     }
 
     private void saveWorkForWallpaper(OnSaveEventListener callback) {
-        GallerySavedData data = activeGallerySavedData;
         Json json = new Json();
         json.setOutputType(JsonWriter.OutputType.json);
-        String jsonOutput = json.prettyPrint(data);
+        String jsonOutput = json.prettyPrint(activeGallerySavedData);
         // Overwrites a single fixed file with the active item's data; it is not a screenshot,
         // despite the callback's name.
         FileHandle fileHandle = Gdx.files.external("/DiamondDotToDot/.wallpaper/data.json");
@@ -732,7 +731,7 @@ public class GalleryScreen extends AbstractScreen {
     private void setScroll(int index) {
         // Maps an index to a scroll fraction from 0 to 1; for example, index 2 of 5 buttons gives
         // 2/4 = 0.5. A single button has no other page, so it stays at 0.
-        horizontalScroll.setScrollPercentX(buttons.size() > 1 ? (float) index / (float) (buttons.size() - 1) : 0);
+        horizontalScroll.setScrollPercentX(buttons.size() > 1 ? (float) index / (buttons.size() - 1) : 0);
         horizontalScroll.layout();
     }
 

@@ -113,9 +113,9 @@ public class MenuScreen extends AbstractScreen implements Const {
 
         // Only the stage is added to the multiplexer, replacing any input processor from the
         // previous screen.
-        InputMultiplexer im = new InputMultiplexer();
-        im.addProcessor(stage);
-        Gdx.input.setInputProcessor(im);
+        InputMultiplexer multiplexer = new InputMultiplexer();
+        multiplexer.addProcessor(stage);
+        Gdx.input.setInputProcessor(multiplexer);
         Gdx.input.setCatchBackKey(true);
         initStage();
 
@@ -184,7 +184,7 @@ public class MenuScreen extends AbstractScreen implements Const {
         });
         ImageButton btnRecommendedApps = new ImageButton(assets.getTextureDrawable("ui/menu/menu_01_recommended_apps.png"));
         // Footer text spans the 720-unit layout width, offset by 5 horizontally and 10 vertically.
-        ActorText txtGooglePlay = new ActorText(0 + 5, 0 + 10, 720, 20,
+        ActorText txtGooglePlay = new ActorText(5, 10, 720, 20,
                 "Google Play and the Google Play logo are trademarks of Google Inc.",
                 Assets.createFonts(20, Color.WHITE), Align.center);
 
