@@ -71,9 +71,9 @@ public abstract class AbstractScreen implements Screen {
         // The null checks make repeated show() calls reuse the existing stages, but container and
         // containerGame are rebuilt and added again each time.
         if (stage == null)
-            stage = new Stage(new StretchViewport(720 , 1280, camera));
+            stage = new Stage(new StretchViewport(Const.WIDTH , Const.HEIGHT, camera));
         if (stageGame == null)
-            stageGame = new Stage(new StretchViewport(720, 1280, orthoCamera));
+            stageGame = new Stage(new StretchViewport(Const.WIDTH, Const.HEIGHT, orthoCamera));
 
         this.container = new Table();
         this.containerGame = new Table();
@@ -261,14 +261,14 @@ public abstract class AbstractScreen implements Screen {
         if (ScreenEnum.SCREEN_MENU.equals(screenEnum)) {
             backgroundColor = new Color(234 / 255f, 118 / 255f, 37 / 255f, 1);
         }
-        Pixmap background = Assets.getPixmapRoundedRectangle(720, (int) bannerHeight, 2, Color.rgba8888(backgroundColor));
+        Pixmap background = Assets.getPixmapRoundedRectangle(Const.WIDTH, (int) bannerHeight, 2, Color.rgba8888(backgroundColor));
         bannerView.setBackground(new TextureRegionDrawable(new TextureRegion(new Texture(background))));
         background.dispose();
         // The banner sits at the top of the 1280 high space, with an extra 15 units of height
         // below the ad area; setBounds repeats the same position.
-        bannerView.setPosition(0, 1280 - bannerHeight - 15);
-        bannerView.setBounds(0, 1280 - bannerHeight - 15, 720, bannerHeight + 15);
-        Pixmap shadowPixmap = Assets.getPixmapRoundedRectangle(720, 4, 2, Color.rgba8888(Color.WHITE));
+        bannerView.setPosition(0, Const.HEIGHT - bannerHeight - 15);
+        bannerView.setBounds(0, Const.HEIGHT - bannerHeight - 15, Const.WIDTH, bannerHeight + 15);
+        Pixmap shadowPixmap = Assets.getPixmapRoundedRectangle(Const.WIDTH, 4, 2, Color.rgba8888(Color.WHITE));
         Image shadowImage = new Image(new TextureRegionDrawable(new TextureRegion(new Texture(shadowPixmap))));
         bannerView.add(shadowImage).bottom().expand();
         shadowPixmap.dispose();

@@ -60,7 +60,7 @@ public class CrossPromoScreen extends AbstractScreen implements Const{
         toolsPanel.add(triangleLogoImage).pad(5);
         toolsPanel.add(freeAppsLogoImage).pad(5);
         toolsPanel.add(closeButton).pad(5);
-        ActorText actorText = new ActorText(5, 10, 720, 20, "Google Play and the Google Play logo are trademarks of Google Inc.", Assets.createFonts(20, Color.WHITE), Align.center);
+        ActorText actorText = new ActorText(5, 10, Const.WIDTH, 20, "Google Play and the Google Play logo are trademarks of Google Inc.", Assets.createFonts(20, Color.WHITE), Align.center);
         container.add(toolsPanel).padTop(20).row();
         
         // Add CrossPromoRows to the scrollable panel.

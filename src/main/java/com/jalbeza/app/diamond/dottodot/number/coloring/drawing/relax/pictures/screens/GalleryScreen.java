@@ -27,6 +27,7 @@ import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Json;
 import com.badlogic.gdx.utils.JsonWriter;
+import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.Const;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.assets.Assets;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.data.GallerySavedData;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.data.ScreenLocation;
@@ -362,8 +363,8 @@ public class GalleryScreen extends AbstractScreen {
                     ImageButton button = new ImageButton(new TextureRegionDrawable(textureRegion));
                     // Every full-screen preview page is forced to 720x1280, one page per screen
                     // width, which setScroll's percentage paging relies on.
-                    button.getImage().getDrawable().setMinWidth(720);
-                    button.getImage().getDrawable().setMinHeight(1280);
+                    button.getImage().getDrawable().setMinWidth(Const.WIDTH);
+                    button.getImage().getDrawable().setMinHeight(Const.HEIGHT);
 
                     tableHorizontal.add(button);
 
@@ -436,11 +437,11 @@ public class GalleryScreen extends AbstractScreen {
         tableHorizontal.defaults().expandX().space(4);
 
         horizontalScroll.setPosition(0, 0);
-        horizontalScroll.setSize(720, 1280);
+        horizontalScroll.setSize(Const.WIDTH, Const.HEIGHT);
         horizontalScroll.setVisible(false);
 
         tableHorizontal.setPosition(0, 0, Align.bottomLeft);
-        tableHorizontal.setSize(720, 1280);
+        tableHorizontal.setSize(Const.WIDTH, Const.HEIGHT);
 
 
         container.add(scroll).height(1062.4f).expand().fill().align(Align.bottom);
@@ -587,7 +588,7 @@ public class GalleryScreen extends AbstractScreen {
         buttonTable.add(deleteButton).pad(15).padLeft(20);
 
         toolsWindow.row();
-        toolsWindow.setWidth(720);
+        toolsWindow.setWidth(Const.WIDTH);
         toolsWindow.setHeight(140);
         toolsWindow.setX(0);
         toolsWindow.setY(0);

@@ -3,6 +3,7 @@ package com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.Const;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.data.JsonSavedData;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.data.Template;
 
@@ -75,6 +76,6 @@ public class LoadingScreen extends AbstractScreen {
         stage.addActor(loadingImage);
         // Centres the image horizontally on a 720-unit-wide layout, e.g. a 300-wide drawable sits
         // at x = 360 - 150 = 210.
-        loadingImage.setPosition(720 / 2 - loadingImage.getDrawable().getMinWidth() / 2, 0);
+        loadingImage.setPosition(Const.WIDTH / 2 - loadingImage.getDrawable().getMinWidth() / 2, 0);
     }
 }

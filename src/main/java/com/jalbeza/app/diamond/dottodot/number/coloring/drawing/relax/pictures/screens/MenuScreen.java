@@ -184,7 +184,7 @@ public class MenuScreen extends AbstractScreen implements Const {
         });
         ImageButton btnRecommendedApps = new ImageButton(assets.getTextureDrawable("ui/menu/menu_01_recommended_apps.png"));
         // Footer text spans the 720-unit layout width, offset by 5 horizontally and 10 vertically.
-        ActorText txtGooglePlay = new ActorText(5, 10, 720, 20,
+        ActorText txtGooglePlay = new ActorText(5, 10, Const.WIDTH, 20,
                 "Google Play and the Google Play logo are trademarks of Google Inc.",
                 Assets.createFonts(20, Color.WHITE), Align.center);
 
