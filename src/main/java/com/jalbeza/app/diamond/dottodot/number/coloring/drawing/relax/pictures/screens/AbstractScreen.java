@@ -16,6 +16,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Json;
 import com.badlogic.gdx.utils.JsonWriter;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
@@ -70,9 +71,9 @@ public abstract class AbstractScreen implements Screen {
         // The null checks make repeated show() calls reuse the existing stages, but container and
         // containerGame are rebuilt and added again each time.
         if (stage == null)
-            stage = new Stage(new StretchViewport(720 , 1280, camera));
+            stage = new Stage(new StretchViewport(Const.WIDTH , Const.HEIGHT, camera));
         if (stageGame == null)
-            stageGame = new Stage(new StretchViewport(720, 1280, orthoCamera));
+            stageGame = new Stage(new StretchViewport(Const.WIDTH, Const.HEIGHT, orthoCamera));
 
         this.container = new Table();
         this.containerGame = new Table();
@@ -241,8 +242,7 @@ public abstract class AbstractScreen implements Screen {
     }
 
     public String getThumbNameFromUrl(Template template) {
-        String name = template.getTemplateThumbUrl().substring(template.getTemplateThumbUrl().lastIndexOf("/") + 1, template.getTemplateThumbUrl().length());
-        return name;
+        return template.getTemplateThumbUrl().substring(template.getTemplateThumbUrl().lastIndexOf("/") + 1, template.getTemplateThumbUrl().length());
     }
 
     public void hideDialog() {
@@ -261,14 +261,14 @@ public abstract class AbstractScreen implements Screen {
         if (ScreenEnum.SCREEN_MENU.equals(screenEnum)) {
             backgroundColor = new Color(234 / 255f, 118 / 255f, 37 / 255f, 1);
         }
-        Pixmap background = Assets.getPixmapRoundedRectangle(720, (int) bannerHeight, 2, Color.rgba8888(backgroundColor));
+        Pixmap background = Assets.getPixmapRoundedRectangle(Const.WIDTH, (int) bannerHeight, 2, Color.rgba8888(backgroundColor));
         bannerView.setBackground(new TextureRegionDrawable(new TextureRegion(new Texture(background))));
         background.dispose();
         // The banner sits at the top of the 1280 high space, with an extra 15 units of height
         // below the ad area; setBounds repeats the same position.
-        bannerView.setPosition(0, 1280 - bannerHeight - 15);
-        bannerView.setBounds(0, 1280 - bannerHeight - 15, 720, bannerHeight + 15);
-        Pixmap shadowPixmap = Assets.getPixmapRoundedRectangle(720, 4, 2, Color.rgba8888(new Color(1, 1, 1, 1)));
+        bannerView.setPosition(0, Const.HEIGHT - bannerHeight - 15);
+        bannerView.setBounds(0, Const.HEIGHT - bannerHeight - 15, Const.WIDTH, bannerHeight + 15);
+        Pixmap shadowPixmap = Assets.getPixmapRoundedRectangle(Const.WIDTH, 4, 2, Color.rgba8888(Color.WHITE));
         Image shadowImage = new Image(new TextureRegionDrawable(new TextureRegion(new Texture(shadowPixmap))));
         bannerView.add(shadowImage).bottom().expand();
         shadowPixmap.dispose();
@@ -292,7 +292,7 @@ public abstract class AbstractScreen implements Screen {
      * Init {@link SubscriptionWindow}.
      */
     public void initWindowUnlockTemplates(WindowEventListener windowEventListener) {
-        subscriptionWindow = new SubscriptionWindow(assets, stage, skin, 10, windowEventListener);
+        subscriptionWindow = new SubscriptionWindow(assets, stage, skin, Align.topLeft, windowEventListener);
         subscriptionWindow.addFirstButton("ui/subscription_window/ekran_kupna_01_box1.png", new WindowEventListener() {
             @Override
             public void windowButtonClicked() {
@@ -476,11 +476,10 @@ public abstract class AbstractScreen implements Screen {
         // getSavedWork, which builds the name from the key.
         String path = "/Android/data/com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures/files/.savedWorks/" + template.getTemplateThumbUrl().substring(template.getTemplateThumbUrl().lastIndexOf("/") + 1, template.getTemplateThumbUrl().length() - 4) + "_data.json";
         jsonSavedData.setJsonPath(path);
-        FileHandle jsonHandle = null;
         Json json = new Json();
         json.setOutputType(JsonWriter.OutputType.json);
         String savedData = json.prettyPrint(jsonSavedData);
-        jsonHandle = Gdx.files.external(path);
+        FileHandle jsonHandle = Gdx.files.external(path);
         // false overwrites any earlier save for the same thumbnail.
         jsonHandle.writeString(savedData, false);
         return jsonSavedData;

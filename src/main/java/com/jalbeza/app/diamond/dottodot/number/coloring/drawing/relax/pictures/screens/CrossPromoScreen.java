@@ -12,6 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Align;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.Const;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.LinkedAd;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.assets.Assets;
@@ -43,9 +44,9 @@ public class CrossPromoScreen extends AbstractScreen implements Const{
         container.setBackground(assets.getTextureDrawable("ui/category_screen/kategorie_01_tlo.png"));
         Image triangleLogoImage = new Image(assets.getTextureDrawable("ui/menu/trojkat_ad.png"));
         Image freeAppsLogoImage = new Image(assets.getTextureDrawable("ui/menu/free_apps.png"));
-        ImageButton backButtonImage = new ImageButton(assets.getTextureDrawable("ui/menu/button_close.png"));
+        ImageButton closeButton = new ImageButton(assets.getTextureDrawable("ui/menu/button_close.png"));
         
-        backButtonImage.addListener(new ClickListener() {
+        closeButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 super.clicked(event, x, y);
@@ -58,8 +59,8 @@ public class CrossPromoScreen extends AbstractScreen implements Const{
         Table toolsPanel = new Table();
         toolsPanel.add(triangleLogoImage).pad(5);
         toolsPanel.add(freeAppsLogoImage).pad(5);
-        toolsPanel.add(backButtonImage).pad(5);
-        ActorText actorText = new ActorText(5, 10, 720, 20, "Google Play and the Google Play logo are trademarks of Google Inc.", Assets.createFonts(20, Color.WHITE), 1);
+        toolsPanel.add(closeButton).pad(5);
+        ActorText actorText = new ActorText(5, 10, Const.WIDTH, 20, "Google Play and the Google Play logo are trademarks of Google Inc.", Assets.createFonts(20, Color.WHITE), Align.center);
         container.add(toolsPanel).padTop(20).row();
         
         // Add CrossPromoRows to the scrollable panel.

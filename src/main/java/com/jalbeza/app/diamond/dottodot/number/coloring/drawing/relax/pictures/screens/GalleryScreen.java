@@ -27,6 +27,7 @@ import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Json;
 import com.badlogic.gdx.utils.JsonWriter;
+import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.Const;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.assets.Assets;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.data.GallerySavedData;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.data.ScreenLocation;
@@ -338,7 +339,7 @@ public class GalleryScreen extends AbstractScreen {
         for (int i = 0, n = files.length; i < n; i++) {
             final GallerySavedData gallerySavedData = new Json().fromJson(GallerySavedData.class, files[i]);
 
-            final Table table = new Table();
+            final Table rowTable = new Table();
 
             GalleryItem galleryItem = new GalleryItem(assets);
 
@@ -349,9 +350,9 @@ public class GalleryScreen extends AbstractScreen {
 
                 if (texture != null) {
                     texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-                    TextureRegion widthTextureRegion = new TextureRegion(texture);
+                    TextureRegion textureRegion = new TextureRegion(texture);
 
-                    final GalleryImageButton imageButton = new GalleryImageButton(new TextureRegionDrawable(widthTextureRegion));
+                    final GalleryImageButton imageButton = new GalleryImageButton(new TextureRegionDrawable(textureRegion));
                     imageButton.setFile(files[i]);
                     imageButton.setGallerySavedData(gallerySavedData);
                     // Stores the position in files, which still counts the skipped entries.
@@ -359,11 +360,11 @@ public class GalleryScreen extends AbstractScreen {
 
                     buttons.add(imageButton);
 
-                    ImageButton button = new ImageButton(new TextureRegionDrawable(widthTextureRegion));
+                    ImageButton button = new ImageButton(new TextureRegionDrawable(textureRegion));
                     // Every full-screen preview page is forced to 720x1280, one page per screen
                     // width, which setScroll's percentage paging relies on.
-                    button.getImage().getDrawable().setMinWidth(720);
-                    button.getImage().getDrawable().setMinHeight(1280);
+                    button.getImage().getDrawable().setMinWidth(Const.WIDTH);
+                    button.getImage().getDrawable().setMinHeight(Const.HEIGHT);
 
                     tableHorizontal.add(button);
 
@@ -371,11 +372,11 @@ public class GalleryScreen extends AbstractScreen {
                     galleryItem.add(imageButton).height(imageButton.getHeight() * .6f).width(imageButton.getWidth() * .6f);
                     galleryItem.setImageButton(imageButton);
 
-                    table.add(galleryItem).left().pad(10).padLeft(10);
+                    rowTable.add(galleryItem).left().pad(10).padLeft(10);
 
                     final int index = i;
 
-                    table.addListener(new ClickListener() {
+                    rowTable.addListener(new ClickListener() {
                         @Override
                         public void clicked(InputEvent event, float x, float y) {
                             super.clicked(event, x, y);
@@ -392,7 +393,7 @@ public class GalleryScreen extends AbstractScreen {
                         }
                     });
 
-                    rows.add(table);
+                    rows.add(rowTable);
                 }
             } else {
                 // A saved-data file whose picture is gone gets deleted here. It gets no row or
@@ -436,11 +437,11 @@ public class GalleryScreen extends AbstractScreen {
         tableHorizontal.defaults().expandX().space(4);
 
         horizontalScroll.setPosition(0, 0);
-        horizontalScroll.setSize(720, 1280);
+        horizontalScroll.setSize(Const.WIDTH, Const.HEIGHT);
         horizontalScroll.setVisible(false);
 
         tableHorizontal.setPosition(0, 0, Align.bottomLeft);
-        tableHorizontal.setSize(720, 1280);
+        tableHorizontal.setSize(Const.WIDTH, Const.HEIGHT);
 
 
         container.add(scroll).height(1062.4f).expand().fill().align(Align.bottom);
@@ -460,7 +461,7 @@ public class GalleryScreen extends AbstractScreen {
     }
 
     private void initShareWindow() {
-        shareWindow = new CustomWindow(assets, stage, skin, 1, null, 60, 500, 600, 250);
+        shareWindow = new CustomWindow(assets, stage, skin, Align.center, null, 60, 500, 600, 250);
 
         shareWindow.addButton("ui/settings/ico_instagram.png", new CustomLabel("Share on Instagram", skin, "roboto", "white"), Align.left, new WindowEventListener() {
             @Override
@@ -587,7 +588,7 @@ public class GalleryScreen extends AbstractScreen {
         buttonTable.add(deleteButton).pad(15).padLeft(20);
 
         toolsWindow.row();
-        toolsWindow.setWidth(720);
+        toolsWindow.setWidth(Const.WIDTH);
         toolsWindow.setHeight(140);
         toolsWindow.setX(0);
         toolsWindow.setY(0);
@@ -711,10 +712,9 @@ public class GalleryScreen extends AbstractScreen {
     }
 
     private void saveWorkForWallpaper(OnSaveEventListener callback) {
-        GallerySavedData data = activeGallerySavedData;
         Json json = new Json();
         json.setOutputType(JsonWriter.OutputType.json);
-        String jsonOutput = json.prettyPrint(data);
+        String jsonOutput = json.prettyPrint(activeGallerySavedData);
         // Overwrites a single fixed file with the active item's data; it is not a screenshot,
         // despite the callback's name.
         FileHandle fileHandle = Gdx.files.external("/DiamondDotToDot/.wallpaper/data.json");
@@ -732,7 +732,7 @@ public class GalleryScreen extends AbstractScreen {
     private void setScroll(int index) {
         // Maps an index to a scroll fraction from 0 to 1; for example, index 2 of 5 buttons gives
         // 2/4 = 0.5. A single button has no other page, so it stays at 0.
-        horizontalScroll.setScrollPercentX(buttons.size() > 1 ? (float) index / (float) (buttons.size() - 1) : 0);
+        horizontalScroll.setScrollPercentX(buttons.size() > 1 ? (float) index / (buttons.size() - 1) : 0);
         horizontalScroll.layout();
     }
 
