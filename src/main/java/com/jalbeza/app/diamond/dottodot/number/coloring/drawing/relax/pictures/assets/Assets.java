@@ -114,76 +114,76 @@ public class Assets {
 	private static int index = 0;
 	private static long timeOffset = 7200000;
 
-	private void addItem(DownloadableContentData dcntl) {
-		FileHandle savedDataFile = Gdx.files.external("/Android/data/com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures/files/.savedWorks/" + dcntl.getKey() + "_data" + ".json");
-		int i_uv = dcntl.getUnlockValue();
+	private void addItem(DownloadableContentData content) {
+		FileHandle savedDataFile = Gdx.files.external("/Android/data/com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures/files/.savedWorks/" + content.getKey() + "_data" + ".json");
+		int unlockValue = content.getUnlockValue();
 		// Any unlockValue that is not zero locks the template. Ad entries are always left
 		// unlocked, whatever their unlockValue.
 		boolean lock = false;
-		if (i_uv != 0)
+		if (unlockValue != 0)
 			lock = true;
-		if (dcntl.isCMAd()) {
+		if (content.isCMAd()) {
 			lock = false;
 		}
 
-		Template customCM = new TemplateBuilder()
-				.setTemplateKey(dcntl.getKey())
-				.setTemplateUrl(dcntl.getTemplateUrl())
-				.setBackgroundUrl(dcntl.getBackgroundUrl())
-				.setTemplateThumbUrl(dcntl.getTemplateThumbUrl())
-				.setTemplateDataUrl(dcntl.getTemplateDataUrl())
-				.setCategoriesData(dcntl.getCategoriesData())
-				.setListIndex(dcntl.getListIndex())
-				.isNewTemplate(dcntl.isNewTemplate())
-				.setTemplateLockByAdrewards(dcntl.isTemplateLockedByAdrewards())
-				.setUnlockValue(dcntl.getUnlockValue())
+		Template template = new TemplateBuilder()
+				.setTemplateKey(content.getKey())
+				.setTemplateUrl(content.getTemplateUrl())
+				.setBackgroundUrl(content.getBackgroundUrl())
+				.setTemplateThumbUrl(content.getTemplateThumbUrl())
+				.setTemplateDataUrl(content.getTemplateDataUrl())
+				.setCategoriesData(content.getCategoriesData())
+				.setListIndex(content.getListIndex())
+				.isNewTemplate(content.isNewTemplate())
+				.setTemplateLockByAdrewards(content.isTemplateLockedByAdrewards())
+				.setUnlockValue(content.getUnlockValue())
 				.setSavedDataPath(savedDataFile.path())
 				.setTemplateLock(lock)
-				.setCMAd(dcntl.isCMAd())
-				.setAdUrl(dcntl.getAdUrl())
-				.setAdPackage(dcntl.getAdPackage())
+				.setCMAd(content.isCMAd())
+				.setAdUrl(content.getAdUrl())
+				.setAdPackage(content.getAdPackage())
 				.createTemplate();
-		templates_all.add(customCM);
+		templates_all.add(template);
 		// Ad entries go into both templates_all and cmAdsTemplate. Each list gets its own separate
 		// Template built from the same data.
-		if (dcntl.isCMAd())
+		if (content.isCMAd())
 			cmAdsTemplate.add(new TemplateBuilder()
-					.setTemplateKey(dcntl.getKey())
-					.setTemplateUrl(dcntl.getTemplateUrl())
-					.setBackgroundUrl(dcntl.getBackgroundUrl())
-					.setTemplateThumbUrl(dcntl.getTemplateThumbUrl())
-					.setTemplateDataUrl(dcntl.getTemplateDataUrl())
-					.setCategoriesData(dcntl.getCategoriesData())
-					.setListIndex(dcntl.getListIndex())
-					.isNewTemplate(dcntl.isNewTemplate())
-					.setTemplateLockByAdrewards(dcntl.isTemplateLockedByAdrewards())
-					.setUnlockValue(dcntl.getUnlockValue())
+					.setTemplateKey(content.getKey())
+					.setTemplateUrl(content.getTemplateUrl())
+					.setBackgroundUrl(content.getBackgroundUrl())
+					.setTemplateThumbUrl(content.getTemplateThumbUrl())
+					.setTemplateDataUrl(content.getTemplateDataUrl())
+					.setCategoriesData(content.getCategoriesData())
+					.setListIndex(content.getListIndex())
+					.isNewTemplate(content.isNewTemplate())
+					.setTemplateLockByAdrewards(content.isTemplateLockedByAdrewards())
+					.setUnlockValue(content.getUnlockValue())
 					.setSavedDataPath(savedDataFile.path())
 					.setTemplateLock(lock)
-					.setCMAd(dcntl.isCMAd())
-					.setAdUrl(dcntl.getAdUrl())
-					.setAdPackage(dcntl.getAdPackage())
+					.setCMAd(content.isCMAd())
+					.setAdUrl(content.getAdUrl())
+					.setAdPackage(content.getAdPackage())
 					.createTemplate());
 
 	}
 
-	private void addItemsToList(ArrayList<DownloadableContentData> ll, ArrayList<DownloadableContentData> cmAds) {
-		int ii = 0;
-		for (DownloadableContentData dcntl : ll) {
+	private void addItemsToList(ArrayList<DownloadableContentData> contentList, ArrayList<DownloadableContentData> cmAds) {
+		int adIndex = 0;
+		for (DownloadableContentData content : contentList) {
 			// Entries with no thumbnail URL are skipped and do not move index forward, so they
 			// have no effect on ad spacing.
-			if (dcntl.getTemplateThumbUrl() == null)
+			if (content.getTemplateThumbUrl() == null)
 				continue;
-			if (dcntl.getTemplateThumbUrl().isEmpty())
+			if (content.getTemplateThumbUrl().isEmpty())
 				continue;
 			// every fourth regular entry is preceded by an ad entry
 			if (index != 0 && index % 4 == 0 && cmAds != null)
-				if (ii < cmAds.size()) {
-					DownloadableContentData cm = cmAds.get(ii++);
-					addItem(cm);
+				if (adIndex < cmAds.size()) {
+					DownloadableContentData adContent = cmAds.get(adIndex++);
+					addItem(adContent);
 				}
 
-			addItem(dcntl);
+			addItem(content);
 			index++;
 		}
 	}
@@ -239,9 +239,9 @@ public class Assets {
 		ArrayList<DownloadableContentData> cmAdsList = new ArrayList<>();
 		ArrayList<DownloadableContentData> pendingList = new ArrayList<>();
 
-		for (DownloadableContentData dcntl : downloadableContentDataList) {
-			if (dcntl.isCMAd()) {
-				cmAdsList.add(dcntl);
+		for (DownloadableContentData content : downloadableContentDataList) {
+			if (content.isCMAd()) {
+				cmAdsList.add(content);
 				continue;
 			}
 			// An entry counts as pending while the current time is before its timestamp plus
@@ -249,21 +249,21 @@ public class Assets {
 			// only on a test device. The two named keys are excluded by the outer condition, so
 			// the inner key test at the branch below never matches, and such entries always go to
 			// valueList.
-			if (calendar.getTime().before(new Date(toLocal(dcntl.getTimestamp() + timeOffset))) && !dcntl.getKey().equals("-LdNQkp8hIZkXOD9kvUd") && !dcntl.getKey().equals("-LdNQZWo5hV_fevxmMu9")) {
+			if (calendar.getTime().before(new Date(toLocal(content.getTimestamp() + timeOffset))) && !content.getKey().equals("-LdNQkp8hIZkXOD9kvUd") && !content.getKey().equals("-LdNQZWo5hV_fevxmMu9")) {
 				if (ScreenManager.getInstance().getAndroidEventListener() != null && ScreenManager.getInstance().getAndroidEventListener().isTestDevice()) {
-					if (dcntl.getKey().equals("-LdNQkp8hIZkXOD9kvUd") || dcntl.getKey().equals("-LdNQZWo5hV_fevxmMu9")) {
-						pendingList.add(dcntl);
+					if (content.getKey().equals("-LdNQkp8hIZkXOD9kvUd") || content.getKey().equals("-LdNQZWo5hV_fevxmMu9")) {
+						pendingList.add(content);
 					} else {
-						valueList.add(dcntl);
+						valueList.add(content);
 					}
 				}
 			} else {
 				// The two named keys are always collected in pendingList, which is added to the
 				// list before the regular entries.
-				if (dcntl.getKey().equals("-LdNQkp8hIZkXOD9kvUd") || dcntl.getKey().equals("-LdNQZWo5hV_fevxmMu9")) {
-					pendingList.add(dcntl);
+				if (content.getKey().equals("-LdNQkp8hIZkXOD9kvUd") || content.getKey().equals("-LdNQZWo5hV_fevxmMu9")) {
+					pendingList.add(content);
 				} else {
-					valueList.add(dcntl);
+					valueList.add(content);
 				}
 			}
 		}
