@@ -197,7 +197,7 @@ public class Assets {
 	}
 
 	public void initTemplatesFromJson() {
-		String downloadedJson = Const.prefs.getString("json_list_preference", null);
+		String downloadedJson = Const.prefs.getString(Const.JSON_LIST_PREFERENCE, null);
 		Gson gson = new Gson();
 		FileHandle listData = Gdx.files.internal("ui/list_def.json");
 		ArrayList<DownloadableContentData> downloadableContentDataList = new ArrayList<>();
@@ -249,9 +249,9 @@ public class Assets {
 			// only on a test device. The two named keys are excluded by the outer condition, so
 			// the inner key test at the branch below never matches, and such entries always go to
 			// valueList.
-			if (calendar.getTime().before(new Date(toLocal(content.getTimestamp() + timeOffset))) && !content.getKey().equals("-LdNQkp8hIZkXOD9kvUd") && !content.getKey().equals("-LdNQZWo5hV_fevxmMu9")) {
+			if (calendar.getTime().before(new Date(toLocal(content.getTimestamp() + timeOffset))) && !content.getKey().equals(Const.FIRST_PICTURE) && !content.getKey().equals(Const.SECOND_PICTURE)) {
 				if (ScreenManager.getInstance().getAndroidEventListener() != null && ScreenManager.getInstance().getAndroidEventListener().isTestDevice()) {
-					if (content.getKey().equals("-LdNQkp8hIZkXOD9kvUd") || content.getKey().equals("-LdNQZWo5hV_fevxmMu9")) {
+					if (content.getKey().equals(Const.FIRST_PICTURE) || content.getKey().equals(Const.SECOND_PICTURE)) {
 						pendingList.add(content);
 					} else {
 						valueList.add(content);
@@ -260,7 +260,7 @@ public class Assets {
 			} else {
 				// The two named keys are always collected in pendingList, which is added to the
 				// list before the regular entries.
-				if (content.getKey().equals("-LdNQkp8hIZkXOD9kvUd") || content.getKey().equals("-LdNQZWo5hV_fevxmMu9")) {
+				if (content.getKey().equals(Const.FIRST_PICTURE) || content.getKey().equals(Const.SECOND_PICTURE)) {
 					pendingList.add(content);
 				} else {
 					valueList.add(content);
