@@ -1597,9 +1597,7 @@ public class Assets {
 
 
 	public static Texture createTextureFromPixmap(Pixmap pixMap) {
-		Texture tex = new Texture(pixMap);
-
-		return tex;
+		return new Texture(pixMap);
 	}
 
 	public static Pixmap getPixmapRoundedRectangle(int width, int height, int cornerRadius, int color) {
@@ -1677,8 +1675,8 @@ public class Assets {
 	public void unloadScreen(ScreenLocation screenLocation) {
 		switch (screenLocation) {
 			case SCREEN_TEMPLATES:
-				for (Template t_a : templates_all) {
-					unloadExternal(t_a.getTemplateThumbPath());
+				for (Template template : templates_all) {
+					unloadExternal(template.getTemplateThumbPath());
 				}
 				FileHandle folder = Gdx.files.external("/Android/data/com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures/files/.savedWorks/");
 				// Only files whose name contains "thumb" are matched. Each one is unloaded from
@@ -1713,8 +1711,8 @@ public class Assets {
 				assetManager.update();
 				break;
 			case SCREEN_TEMPLATES_LIST:
-				for (Template t_a : templates_all) {
-					unloadExternal(t_a.getTemplateThumbPath());
+				for (Template template : templates_all) {
+					unloadExternal(template.getTemplateThumbPath());
 				}
 				FileHandle folder2 = Gdx.files.external("/Android/data/com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures/files/.savedWorks/");
 				for (FileHandle file : folder2.list(new FileFilter() {
@@ -1812,16 +1810,14 @@ public class Assets {
 
 	public NinePatch getNinePatch(String path) {
 		Texture texture = getTexture(path);
-		int w1 = 1;
-		int h1 = 1;
+		int regionX = 1;
+		int regionY = 1;
 		// One pixel is cut from every edge of the texture before the 10-pixel stretch borders are
 		// applied. Worked example: a 64x64 texture gives a 62x62 region starting at (1,1). A
 		// texture smaller than 2 pixels would give a negative size.
-		int w2 = texture.getWidth() - 2;
-		int h2 = texture.getHeight() - 2;
-		NinePatch ninePatch = new NinePatch(new TextureRegion(texture, w1, h1, w2, h2), 10, 10, 10, 10);
-
-		return ninePatch;
+		int regionWidth = texture.getWidth() - 2;
+		int regionHeight = texture.getHeight() - 2;
+		return new NinePatch(new TextureRegion(texture, regionX, regionY, regionWidth, regionHeight), 10, 10, 10, 10);
 	}
 
 	public Texture getTexture(String path) {
@@ -1844,10 +1840,10 @@ public class Assets {
 	}
 
 	public Texture getTextureExternal(String path) {
-		FileHandle handle1 = Gdx.files.external(path);
+		FileHandle handle = Gdx.files.external(path);
 		// The file is checked for existence in external storage first. A missing file returns null
 		// without being queued.
-		if (handle1 != null && handle1.exists()) {
+		if (handle != null && handle.exists()) {
 			if (path != null) {
 				try {
 					if (!assetManagerExternal.isLoaded(path)) {
@@ -1933,8 +1929,8 @@ public class Assets {
 					// The buffer is fixed at 202400 bytes and the read loop never grows it. The
 					// loop ends at the end of data or once the buffer is full, so any body larger
 					// than the buffer is cut off at 202400 bytes.
-					int cubicSize = 202400;
-					final byte[] sharableBytes = new byte[cubicSize];
+					int bufferSize = 202400;
+					final byte[] sharableBytes = new byte[bufferSize];
 					final int readedBytes = download(sharableBytes, url);
 					// A zero count stands for a failed download, because download() resets
 					// readedBytes to 0 in its catch block. A zero count is also returned when the
@@ -2037,17 +2033,13 @@ public class Assets {
 		// getTexture may return null when the path is null or loading fails. That null is passed
 		// straight into the TextureRegion.
 		TextureRegion textureRegion = new TextureRegion(getTexture(path));
-		TextureRegionDrawable textureRegionDrawable = new TextureRegionDrawable(textureRegion);
-
-		return textureRegionDrawable;
+		return new TextureRegionDrawable(textureRegion);
 	}
 
 	public TextureRegionDrawable getTextureDrawableExternal(String path) {
 		Texture texture = getTextureExternal(path);
 		TextureRegion textureRegion = new TextureRegion(texture);
-		TextureRegionDrawable textureRegionDrawable = new TextureRegionDrawable(textureRegion);
-
-		return textureRegionDrawable;
+		return new TextureRegionDrawable(textureRegion);
 	}
 
 	public TweenManager getTweenManager()
@@ -2060,18 +2052,17 @@ public class Assets {
 	}
 
 
-	public static BitmapFont createFonts(int pixel,Color c){
+	public static BitmapFont createFonts(int pixel,Color color){
 		FreeTypeFontGenerator generator = new FreeTypeFontGenerator(Gdx.files.internal("fonts/Roboto-Bold.ttf"));
-		BitmapFont BitmapFont;
 		FreeTypeFontGenerator.FreeTypeFontParameter parameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
 		parameter.size = pixel;
-		BitmapFont = generator.generateFont(parameter);
-		BitmapFont.setColor(c);
-		BitmapFont.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+		BitmapFont font = generator.generateFont(parameter);
+		font.setColor(color);
+		font.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		// The generator is disposed once the font is generated. The returned BitmapFont owns its
 		// texture and must be disposed by the caller.
 		generator.dispose();
-		return BitmapFont;
+		return font;
 
 	}
 
@@ -2079,15 +2070,14 @@ public class Assets {
 		Assets.linkedAds = linkedAds;
 	}
 
-	public static BitmapFont createCrossPromoFont(int pixel,Color c){
+	public static BitmapFont createCrossPromoFont(int pixel,Color color){
 		FreeTypeFontGenerator generator = new FreeTypeFontGenerator(Gdx.files.internal("fonts/BRADBUNR.TTF"));
-		BitmapFont BitmapFont;
 		FreeTypeFontGenerator.FreeTypeFontParameter parameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
 		parameter.size = pixel;
-		BitmapFont = generator.generateFont(parameter);
-		BitmapFont.setColor(c);
-		BitmapFont.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+		BitmapFont font = generator.generateFont(parameter);
+		font.setColor(color);
+		font.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		generator.dispose();
-		return BitmapFont;
+		return font;
 	}
 }
