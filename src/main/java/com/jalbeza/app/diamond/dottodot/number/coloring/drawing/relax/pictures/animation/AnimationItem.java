@@ -72,8 +72,8 @@ public class AnimationItem {
         this.assets = ScreenManager.getInstance().getAssetManager();
         this.scale = scale;
         init();
-        // rand is created after init. Its only use in the shown code is in the draw calls, which
-        // need it to be non-null.
+        // rand is created after init. Its only use is in the draw calls, which need it to be
+        // non-null.
         rand = new Random();
     }
 
