@@ -110,13 +110,13 @@ public class FrameAnimation {
 	 * Unlike the sized overload, this one and the rotated one assume at least one frame has been
 	 * added.
 	 */
-	public void render(SpriteBatch g, float x, float y) {
-		g.draw(activeFrame.image, x, y);
+	public void render(SpriteBatch batch, float x, float y) {
+		batch.draw(activeFrame.image, x, y);
 	}
 
-    public void renderFirstFrame(SpriteBatch g, float x, float y, float destWidth, float destHeight) {
+    public void renderFirstFrame(SpriteBatch batch, float x, float y, float destWidth, float destHeight) {
         if(frames.size() > 0) {
-            g.draw(frames.get(0).getImage(), x, y, destWidth, destHeight);
+            batch.draw(frames.get(0).getImage(), x, y, destWidth, destHeight);
         }
     }
 	
@@ -154,14 +154,14 @@ public class FrameAnimation {
         }
 	}
 
-	public void render(SpriteBatch g, float x, float y, float width, float height) {
+	public void render(SpriteBatch batch, float x, float y, float width, float height) {
 		if(activeFrame !=null) {
-			g.draw(activeFrame.image, x, y, width, height);
+			batch.draw(activeFrame.image, x, y, width, height);
 		}
 	}
 
-	public void render(SpriteBatch g, float x, float y, float originX, float originY, float width, float height, float scaleX, float scaleY, float rotation) {
-		g.draw(activeFrame.image, x, y, originX, originY, width, height, scaleX, scaleY, rotation);
+	public void render(SpriteBatch batch, float x, float y, float originX, float originY, float width, float height, float scaleX, float scaleY, float rotation) {
+		batch.draw(activeFrame.image, x, y, originX, originY, width, height, scaleX, scaleY, rotation);
 	}
 
 }

@@ -41,16 +41,16 @@ public class OrthoCamera extends OrthographicCamera implements Const {
         initialY = position.y;
     }
 
-    public OrthoCamera(VirtualViewport v) {
-        this(v, 0, 0);
+    public OrthoCamera(VirtualViewport virtualViewport) {
+        this(virtualViewport, 0, 0);
     }
 
     /**
      * Each origin component is a fraction of the viewport size. setPosition and update both scale
      * it, for example an origin of 0.5 shifts by half the width.
      */
-    public OrthoCamera(VirtualViewport v, float originX, float originY) {
-        this.virtualViewport = v;
+    public OrthoCamera(VirtualViewport virtualViewport, float originX, float originY) {
+        this.virtualViewport = virtualViewport;
         this.origin.set(originX, originY);
     }
 

@@ -14,7 +14,7 @@ public enum UndoEnum {
      */
     private final String name;
 
-    UndoEnum(String s) {
-        name = s;
+    UndoEnum(String name) {
+        this.name = name;
     }
 }
