@@ -35,7 +35,7 @@ public class OrthoCamera extends OrthographicCamera implements Const {
      * constructors return, so they hold the position that OrthographicCamera set up.
      */
     public OrthoCamera() {
-        this(new VirtualViewport(720f, 1280f));
+        this(new VirtualViewport(WIDTH, HEIGHT));
 
         initialX = position.x;
         initialY = position.y;
@@ -133,8 +133,8 @@ public class OrthoCamera extends OrthographicCamera implements Const {
      */
     public void resize() {
         VirtualViewport vvp = Gdx.graphics.getHeight() > Gdx.graphics.getWidth() ?
-                new VirtualViewport(720f, 1280f) :
-                new VirtualViewport(1280f, 720f);
+                new VirtualViewport(WIDTH, HEIGHT) :
+                new VirtualViewport(HEIGHT, WIDTH);
         setVirtualViewport(vvp);
         updateViewport();
     }
