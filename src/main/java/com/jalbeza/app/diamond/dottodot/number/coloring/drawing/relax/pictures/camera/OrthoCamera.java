@@ -35,22 +35,22 @@ public class OrthoCamera extends OrthographicCamera implements Const {
      * constructors return, so they hold the position that OrthographicCamera set up.
      */
     public OrthoCamera() {
-        this(new VirtualViewport(720f, 1280f));
+        this(new VirtualViewport(WIDTH, HEIGHT));
 
         initialX = position.x;
         initialY = position.y;
     }
 
-    public OrthoCamera(VirtualViewport v) {
-        this(v, 0, 0);
+    public OrthoCamera(VirtualViewport virtualViewport) {
+        this(virtualViewport, 0, 0);
     }
 
     /**
      * Each origin component is a fraction of the viewport size. setPosition and update both scale
      * it, for example an origin of 0.5 shifts by half the width.
      */
-    public OrthoCamera(VirtualViewport v, float originX, float originY) {
-        this.virtualViewport = v;
+    public OrthoCamera(VirtualViewport virtualViewport, float originX, float originY) {
+        this.virtualViewport = virtualViewport;
         this.origin.set(originX, originY);
     }
 
@@ -133,8 +133,8 @@ public class OrthoCamera extends OrthographicCamera implements Const {
      */
     public void resize() {
         VirtualViewport vvp = Gdx.graphics.getHeight() > Gdx.graphics.getWidth() ?
-                new VirtualViewport(720f, 1280f) :
-                new VirtualViewport(1280f, 720f);
+                new VirtualViewport(WIDTH, HEIGHT) :
+                new VirtualViewport(HEIGHT, WIDTH);
         setVirtualViewport(vvp);
         updateViewport();
     }
