@@ -138,7 +138,7 @@ public class CrossLinkPreference extends Preference implements CrossPromoConst {
 
             // With no LinkedAd the inflated layout is returned blank and has no click handler.
             if (linkedAd != null) {
-                ImageView adIcon = (ImageView) layout.findViewById(R.id.imageAdIcon);
+                ImageView adIcon = layout.findViewById(R.id.imageAdIcon);
                 adIcon.setVisibility(View.VISIBLE);
 
                 // A bundled drawable resource takes precedence over the remote image URL.
@@ -150,7 +150,7 @@ public class CrossLinkPreference extends Preference implements CrossPromoConst {
                             .into(adIcon);
                 }
 
-                TextView textAdTitle = (TextView) layout.findViewById(R.id.textViewAdTitle);
+                TextView textAdTitle = layout.findViewById(R.id.textViewAdTitle);
                 // String.valueOf turns a null title into the text "null" rather than throwing.
                 textAdTitle.setText(String.valueOf(linkedAd.getTitle()));
 

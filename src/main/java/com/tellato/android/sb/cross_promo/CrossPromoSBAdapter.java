@@ -46,10 +46,9 @@ public class CrossPromoSBAdapter extends BaseAdapter {
             convertView = inflater.inflate(Item_Resource, null);
 
             holder = new ViewHolder();
-            holder.thumbNail = (ImageView) convertView
-                    .findViewById(R.id.thumbnail);
-            holder.badge = (ImageView) convertView.findViewById(R.id.badge);
-            holder.checked = (ImageView) convertView.findViewById(R.id.checked);
+            holder.thumbNail = convertView.findViewById(R.id.thumbnail);
+            holder.badge = convertView.findViewById(R.id.badge);
+            holder.checked = convertView.findViewById(R.id.checked);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

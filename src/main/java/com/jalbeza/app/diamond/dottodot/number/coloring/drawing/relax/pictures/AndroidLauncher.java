@@ -80,7 +80,7 @@ public class AndroidLauncher extends AndroidApplication implements AndroidEventL
         Launcher launcher = new Launcher(this, getIntent().getStringExtra("Screen"), getIntent().getStringExtra("picture"));
         ((ViewGroup) findViewById(R.id.gameView)).addView(initializeForView(launcher, new AndroidApplicationConfiguration()));
         banner = findViewById(R.id.banner);
-        progressMessage = (TextView) findViewById(R.id.progressMessage);
+        progressMessage = findViewById(R.id.progressMessage);
         ButterKnife.bind(this);
 
         adsManager = new AdsManager(this);

@@ -109,7 +109,7 @@ public class PixmapOperations {
             if ((x >= 0 && x < pixmap.getWidth()) && (y >= 0 && y < pixmap.getHeight())) {
                 int pixel = pixmap.getPixel(x, y);
                 color = new Color(pixel);
-                sum = ((float) (color.r + color.g + color.b) / 3f);
+                sum = (color.r + color.g + color.b) / 3f;
                 // Only opaque pixels whose average brightness is above 0.1 are taken; black pixels
                 // and already-masked ones stop the fill.
                 if (!mask[x][y] && sum > 0.1f && color.a == 1f) {
@@ -167,7 +167,7 @@ public class PixmapOperations {
                 // gives 1443.
                 int pixel = pixelsData[x + y * pixmap.getWidth()];
                 color = new Color(pixel);
-                sum = ((float) (color.r + color.g + color.b) / 3f);
+                sum = (color.r + color.g + color.b) / 3f;
                 if (!mask[x][y] && sum > 0.2f && color.a == 1f) {
                     mask[x][y] = true;
                     count += 1;
@@ -202,7 +202,7 @@ public class PixmapOperations {
         this.height = maxY - minY;
 
         // Return
-        return (count != 0) ? new Vector2((int) (countX / count) + 0.5f, (int) (countY / count) + 0.5f) : null;
+        return (count != 0) ? new Vector2(countX / count + 0.5f, countY / count + 0.5f) : null;
     }
 
     /**
@@ -254,7 +254,7 @@ public class PixmapOperations {
         }
 
         // Return
-        return (count != 0) ? new Vector2((int) (countX / count) + 0.6f, (int) (countY / count) - 0.3f) : null;
+        return (count != 0) ? new Vector2(countX / count + 0.6f, countY / count - 0.3f) : null;
     }
 
     /**
