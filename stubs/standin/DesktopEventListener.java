@@ -140,8 +140,8 @@ public class DesktopEventListener implements AndroidEventListener {
     }
 
     @Override
-    public void saveDownloadedFile(byte[] data, String filepath, DownloadListener downloadListener) {
-        Downloads.save(data, filepath, downloadListener);
+    public void saveDownloadedFile(byte[] data, String url, DownloadListener downloadListener) {
+        Downloads.save(data, url, downloadListener);
     }
 
     @Override
@@ -150,8 +150,8 @@ public class DesktopEventListener implements AndroidEventListener {
     }
 
     @Override
-    public void downloadTemplate(String filepath, String filename, String templateName, String category, DownloadListener downloadListener) {
-        Downloads.download(downloadListener, filepath, filename, templateName, category);
+    public void downloadTemplate(String templateUrl, String backgroundUrl, String templateThumbUrl, String templateDataUrl, DownloadListener downloadListener) {
+        Downloads.download(downloadListener, templateUrl, backgroundUrl, templateThumbUrl, templateDataUrl);
     }
 
     @Override

@@ -49,16 +49,16 @@ public interface AndroidEventListener {
     void logAdrewardUnlockEvents(String videoName);
 
     /**
-     * Writes the bytes to the path and reports the result through the listener.
+     * Writes the bytes downloaded from the URL to its file and reports the result through the listener.
      */
-    void saveDownloadedFile(byte[] data, String filepath, DownloadListener downloadListener);
+    void saveDownloadedFile(byte[] data, String url, DownloadListener downloadListener);
 
     List<LinkedAd> loadCrosspromo();
 
     /**
      * Result is delivered asynchronously through the listener rather than returned.
      */
-    void downloadTemplate(String filepath, String filename, String templateName, String category, DownloadListener downloadListener);
+    void downloadTemplate(String templateUrl, String backgroundUrl, String templateThumbUrl, String templateDataUrl, DownloadListener downloadListener);
 
     boolean isTestDevice();
 
