@@ -37,8 +37,7 @@ public class MessagingReceiver extends BroadcastReceiver implements Const {
         // pending intent.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 1, intent, 0);
 
-        Notification.Builder notificationBuilder;
-        notificationBuilder = new Notification.Builder(context);
+        Notification.Builder notificationBuilder = new Notification.Builder(context);
         notificationBuilder
                 .setSmallIcon(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? R.drawable.ic_silhouette : R.drawable.ic_launcher)
                 .setContentTitle(context.getString(R.string.app_name))
@@ -70,14 +69,13 @@ public class MessagingReceiver extends BroadcastReceiver implements Const {
                 // Inside the try, a missing extra or a value of another type ends in the catch
                 // below.
                 HashMap mapExtras = (HashMap) intent.getSerializableExtra("remote_message_data");
-                String mLastUpdate = "";
 
                 // Both keys must be present; the stored update marker and the notification go
                 // together.
                 if (mapExtras.containsKey(Preferences.Keys.LAST_UPDATE)
                         && mapExtras.containsKey("message")) {
-                    mLastUpdate = (String) mapExtras.get(Preferences.Keys.LAST_UPDATE);
-                    Preferences.putString(context, Preferences.Keys.LAST_UPDATE, mLastUpdate);
+                    String lastUpdate = (String) mapExtras.get(Preferences.Keys.LAST_UPDATE);
+                    Preferences.putString(context, Preferences.Keys.LAST_UPDATE, lastUpdate);
                     String message = (String) mapExtras.get("message");
                     showNotification(context, message);
                 }
