@@ -87,11 +87,11 @@ public class Launcher extends Game {
             Matrix4 matrix = new Matrix4();
             // A fixed 720x1280 ortho projection stretches the splash over the whole window,
             // whatever the real screen size.
-            matrix.setToOrtho2D(0, 0, 720, 1280);
+            matrix.setToOrtho2D(0, 0, Const.WIDTH, Const.HEIGHT);
             batchTest.setProjectionMatrix(matrix);
 
             batchTest.begin();
-            batchTest.draw(loadingTexture, 0, 0, 720, 1280);
+            batchTest.draw(loadingTexture, 0, 0, Const.WIDTH, Const.HEIGHT);
             batchTest.end();
 
             // loadGame runs once, on the frame where counter first exceeds 10; the flag set after

@@ -58,7 +58,7 @@ public class PainterWallpaper extends Launcher implements Const {
      * against the current camera.
      */
     private void loadSavedData() {
-        isPreview = prefs.getBoolean("isPreview", false);
+        isPreview = prefs.getBoolean(Const.isPreview, false);
 
         cameraInitialX = orthoCamera.position.x;
         cameraInitialY = orthoCamera.position.y;
@@ -165,7 +165,7 @@ public class PainterWallpaper extends Launcher implements Const {
         savedData = new GallerySavedData();
 
         loadSavedData();
-        matrix.setToOrtho2D(0, 0, 720, 1280);
+        matrix.setToOrtho2D(0, 0, WIDTH, HEIGHT);
     }
 
     @Override

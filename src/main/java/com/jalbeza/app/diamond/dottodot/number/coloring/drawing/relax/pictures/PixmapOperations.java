@@ -44,7 +44,7 @@ public class PixmapOperations {
      * Constructor
      */
     public PixmapOperations() {
-        pixmap = new Pixmap(720, 1280, Pixmap.Format.RGBA8888);
+        pixmap = new Pixmap(Const.WIDTH, Const.HEIGHT, Pixmap.Format.RGBA8888);
     }
 
     /**
@@ -151,9 +151,9 @@ public class PixmapOperations {
         queue.addFirst(new Vector2(startX, startY));
 
         // Find area size and center
-        int minX = 720;
+        int minX = Const.WIDTH;
         int maxX = 0;
-        int minY = 1280;
+        int minY = Const.HEIGHT;
         int maxY = 0;
         int countX = 0;
         int countY = 0;

@@ -22,6 +22,7 @@ import com.tellato.android.common.tools.CMLog;
 import com.tellato.android.common.tools.CMTools;
 import com.tellato.android.event_grabber.EventGrabber;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.AndroidLauncher;
+import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.BuildConfig;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.Const;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.R;
 import com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures.helpers.Analytics;
@@ -159,7 +160,7 @@ public class SplashActivity extends Activity implements Const, OnHomePressedList
         setContentView(R.layout.activity_splashscreen);
         ButterKnife.bind(this);
 
-        EventGrabber.getInstance().init(this, "1.0.1.78", CMTools.isCMTestDevice(this));
+        EventGrabber.getInstance().init(this, BuildConfig.VERSION_NAME, CMTools.isCMTestDevice(this));
         adsManager = new AdsManager(this);
         EventGrabber.getInstance().setPremiumUser(adsManager.isPremium());
 
