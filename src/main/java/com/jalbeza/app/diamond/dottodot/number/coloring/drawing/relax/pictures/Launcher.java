@@ -17,7 +17,7 @@ public class Launcher extends Game {
     private Assets assets;
     private Texture loadingTexture;
     private boolean loadingTextureShowed = false;
-    private SpriteBatch batchTest;
+    private SpriteBatch loadingBatch;
     private int counter;
     private boolean noAdsPaymentLaunched = false;
 
@@ -50,7 +50,7 @@ public class Launcher extends Game {
 
     @Override
     public void create() {
-        batchTest = new SpriteBatch();
+        loadingBatch = new SpriteBatch();
         loadingTexture = new Texture("ui/loading_01.png");
 
         counter = 0;
@@ -61,7 +61,7 @@ public class Launcher extends Game {
         // Each resource is null-checked because dispose can run before create or before loadGame
         // has built assets.
         if (assets != null) assets.dispose();
-        if (batchTest != null) batchTest.dispose();
+        if (loadingBatch != null) loadingBatch.dispose();
         if (loadingTexture != null) loadingTexture.dispose();
         super.dispose();
 
@@ -88,11 +88,11 @@ public class Launcher extends Game {
             // A fixed 720x1280 ortho projection stretches the splash over the whole window,
             // whatever the real screen size.
             matrix.setToOrtho2D(0, 0, Const.WIDTH, Const.HEIGHT);
-            batchTest.setProjectionMatrix(matrix);
+            loadingBatch.setProjectionMatrix(matrix);
 
-            batchTest.begin();
-            batchTest.draw(loadingTexture, 0, 0, Const.WIDTH, Const.HEIGHT);
-            batchTest.end();
+            loadingBatch.begin();
+            loadingBatch.draw(loadingTexture, 0, 0, Const.WIDTH, Const.HEIGHT);
+            loadingBatch.end();
 
             // loadGame runs once, on the frame where counter first exceeds 10; the flag set after
             // it stops any later load.
