@@ -92,7 +92,6 @@ public class PixmapOperations {
         int height = pixmap.getHeight();
         boolean[][] mask = new boolean[width][height];
         int maskColor = Color.rgba8888(Color.BLACK);
-        int white = Color.rgba8888(Color.WHITE);
         Color color;
         float sum;
         BrushObject brushItem = new BrushObject();
@@ -142,7 +141,6 @@ public class PixmapOperations {
         int width = pixmap.getWidth();
         int height = pixmap.getHeight();
         boolean[][] mask = new boolean[width][height];
-        int maskColor = Color.rgba8888(Color.BLACK);
         Color color;
         float sum;
 
