@@ -121,8 +121,7 @@ public class PainterWallpaper extends Launcher implements Const {
                 y = y * orthoCamera.viewportHeight;
                 y = y - ((savedData.getViewportHeight() - orthoCamera.viewportHeight) / 2);
 
-                AnimationItem animationItem = new AnimationItem(jsonBrushData.getBrushData(), x, y, jsonBrushData.getWidth(), jsonBrushData.getHeight(), jsonBrushData.getScale(), jsonBrushData.isMistake());
-                animationItems.add(animationItem);
+                animationItems.add(new AnimationItem(jsonBrushData.getBrushData(), x, y, jsonBrushData.getWidth(), jsonBrushData.getHeight(), jsonBrushData.getScale(), jsonBrushData.isMistake()));
 
             }
         }
