@@ -24,8 +24,7 @@ public class AndroidLauncher_ViewBinding implements Unbinder {
   public AndroidLauncher_ViewBinding(final AndroidLauncher target, View source) {
     this.target = target;
 
-    View view;
-    view = Utils.findRequiredView(source, R.id.buttonSaveRestart, "field 'buttonSaveRestart' and method 'buttonSaveRestart'");
+    View view = Utils.findRequiredView(source, R.id.buttonSaveRestart, "field 'buttonSaveRestart' and method 'buttonSaveRestart'");
     target.buttonSaveRestart = Utils.castView(view, R.id.buttonSaveRestart, "field 'buttonSaveRestart'", Button.class);
     buttonSaveRestartView = view;
     // The debouncing listener drops rapid repeat clicks.
