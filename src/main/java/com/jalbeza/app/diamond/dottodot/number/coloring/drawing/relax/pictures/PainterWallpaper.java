@@ -58,7 +58,7 @@ public class PainterWallpaper extends Launcher implements Const {
      * against the current camera.
      */
     private void loadSavedData() {
-        isPreview = prefs.getBoolean("isPreview", false);
+        isPreview = prefs.getBoolean(Const.isPreview, false);
 
         cameraInitialX = orthoCamera.position.x;
         cameraInitialY = orthoCamera.position.y;
@@ -121,8 +121,7 @@ public class PainterWallpaper extends Launcher implements Const {
                 y = y * orthoCamera.viewportHeight;
                 y = y - ((savedData.getViewportHeight() - orthoCamera.viewportHeight) / 2);
 
-                AnimationItem animationItem = new AnimationItem(jsonBrushData.getBrushData(), x, y, jsonBrushData.getWidth(), jsonBrushData.getHeight(), jsonBrushData.getScale(), jsonBrushData.isMistake());
-                animationItems.add(animationItem);
+                animationItems.add(new AnimationItem(jsonBrushData.getBrushData(), x, y, jsonBrushData.getWidth(), jsonBrushData.getHeight(), jsonBrushData.getScale(), jsonBrushData.isMistake()));
 
             }
         }
@@ -165,7 +164,7 @@ public class PainterWallpaper extends Launcher implements Const {
         savedData = new GallerySavedData();
 
         loadSavedData();
-        matrix.setToOrtho2D(0, 0, 720, 1280);
+        matrix.setToOrtho2D(0, 0, WIDTH, HEIGHT);
     }
 
     @Override

@@ -44,7 +44,7 @@ public class PixmapOperations {
      * Constructor
      */
     public PixmapOperations() {
-        pixmap = new Pixmap(720, 1280, Pixmap.Format.RGBA8888);
+        pixmap = new Pixmap(Const.WIDTH, Const.HEIGHT, Pixmap.Format.RGBA8888);
     }
 
     /**
@@ -92,7 +92,6 @@ public class PixmapOperations {
         int height = pixmap.getHeight();
         boolean[][] mask = new boolean[width][height];
         int maskColor = Color.rgba8888(Color.BLACK);
-        int white = Color.rgba8888(Color.WHITE);
         Color color;
         float sum;
         BrushObject brushItem = new BrushObject();
@@ -109,7 +108,7 @@ public class PixmapOperations {
             if ((x >= 0 && x < pixmap.getWidth()) && (y >= 0 && y < pixmap.getHeight())) {
                 int pixel = pixmap.getPixel(x, y);
                 color = new Color(pixel);
-                sum = ((float) (color.r + color.g + color.b) / 3f);
+                sum = (color.r + color.g + color.b) / 3f;
                 // Only opaque pixels whose average brightness is above 0.1 are taken; black pixels
                 // and already-masked ones stop the fill.
                 if (!mask[x][y] && sum > 0.1f && color.a == 1f) {
@@ -142,7 +141,6 @@ public class PixmapOperations {
         int width = pixmap.getWidth();
         int height = pixmap.getHeight();
         boolean[][] mask = new boolean[width][height];
-        int maskColor = Color.rgba8888(Color.BLACK);
         Color color;
         float sum;
 
@@ -151,9 +149,9 @@ public class PixmapOperations {
         queue.addFirst(new Vector2(startX, startY));
 
         // Find area size and center
-        int minX = 720;
+        int minX = Const.WIDTH;
         int maxX = 0;
-        int minY = 1280;
+        int minY = Const.HEIGHT;
         int maxY = 0;
         int countX = 0;
         int countY = 0;
@@ -167,7 +165,7 @@ public class PixmapOperations {
                 // gives 1443.
                 int pixel = pixelsData[x + y * pixmap.getWidth()];
                 color = new Color(pixel);
-                sum = ((float) (color.r + color.g + color.b) / 3f);
+                sum = (color.r + color.g + color.b) / 3f;
                 if (!mask[x][y] && sum > 0.2f && color.a == 1f) {
                     mask[x][y] = true;
                     count += 1;
@@ -202,7 +200,7 @@ public class PixmapOperations {
         this.height = maxY - minY;
 
         // Return
-        return (count != 0) ? new Vector2((int) (countX / count) + 0.5f, (int) (countY / count) + 0.5f) : null;
+        return (count != 0) ? new Vector2(countX / count + 0.5f, countY / count + 0.5f) : null;
     }
 
     /**
@@ -254,7 +252,7 @@ public class PixmapOperations {
         }
 
         // Return
-        return (count != 0) ? new Vector2((int) (countX / count) + 0.6f, (int) (countY / count) - 0.3f) : null;
+        return (count != 0) ? new Vector2(countX / count + 0.6f, countY / count - 0.3f) : null;
     }
 
     /**
