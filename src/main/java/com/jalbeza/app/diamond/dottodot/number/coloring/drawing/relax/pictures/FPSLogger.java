@@ -29,13 +29,13 @@ public class FPSLogger extends Actor implements Const {
 
 
         // Nothing is drawn until the font asset has loaded.
-        if (Assets.BitmapFont != null) {
+        if (Assets.bitmapFont != null) {
 
             final String text = "FPS: " + String.valueOf(Gdx.graphics.getFramesPerSecond());
             // The layout is measured each frame so the text can be centred; for example, width 120
             // gives x = 360 - 60 = 300.
-            final GlyphLayout glyphLayout = new GlyphLayout(Assets.BitmapFont, text);
-            Assets.BitmapFont.draw(batch, text, this.getX() + WIDTH / 2f - glyphLayout.width / 2f,
+            final GlyphLayout glyphLayout = new GlyphLayout(Assets.bitmapFont, text);
+            Assets.bitmapFont.draw(batch, text, this.getX() + WIDTH / 2f - glyphLayout.width / 2f,
                     this.getHeight() - 100 - glyphLayout.height);
 
         }

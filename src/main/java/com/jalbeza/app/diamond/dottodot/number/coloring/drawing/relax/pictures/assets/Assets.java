@@ -73,7 +73,7 @@ public class Assets {
 	public static Template tutorial_template;
 	public static Template tutorial_background;
 	private static TweenManager tweenManager;
-	public static BitmapFont BitmapFont;
+	public static BitmapFont bitmapFont;
 
 
 	public Assets() {
@@ -91,7 +91,7 @@ public class Assets {
 			initBrushes();
 		}
 
-		// tutorial_template and BitmapFont are static. They are built once and then shared by
+		// tutorial_template and bitmapFont are static. They are built once and then shared by
 		// every Assets instance.
 		if (tutorial_template == null) {
 			tutorial_template = new TemplateBuilder()
@@ -104,10 +104,10 @@ public class Assets {
 		// instance therefore overrides the one returned to older instances.
 		tweenManager = new TweenManager();
 
-		if(BitmapFont == null)
+		if(bitmapFont == null)
 		{
-			BitmapFont = new BitmapFont(Gdx.files.internal("ui/chocoplain10.fnt"),Gdx.files.internal("ui/chocoplain10.png"),false);
-			BitmapFont.setColor(Color.BLUE);
+			bitmapFont = new BitmapFont(Gdx.files.internal("ui/chocoplain10.fnt"),Gdx.files.internal("ui/chocoplain10.png"),false);
+			bitmapFont.setColor(Color.BLUE);
 		}
 	}
 

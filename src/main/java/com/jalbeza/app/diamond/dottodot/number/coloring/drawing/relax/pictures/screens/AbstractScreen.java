@@ -131,8 +131,8 @@ public abstract class AbstractScreen implements Screen {
         // With no "/" in the URL, lastIndexOf gives -1 and the whole string is used as the file
         // name.
         String nameTemplate = template.getTemplateUrl().substring(template.getTemplateUrl().lastIndexOf("/") + 1, template.getTemplateUrl().length());
-        FileHandle handleTemp = Gdx.files.external("/Android/data/com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures/files/.downloaded/" + nameTemplate);
-        template.setTemplatePath(handleTemp.path());
+        FileHandle templateHandle = Gdx.files.external("/Android/data/com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures/files/.downloaded/" + nameTemplate);
+        template.setTemplatePath(templateHandle.path());
         String nameBackground = null;
         FileHandle handleBackground = null;
         if (template.getBackgroundUrl() != null) {
@@ -144,7 +144,7 @@ public abstract class AbstractScreen implements Screen {
         FileHandle handleData = Gdx.files.external("/Android/data/com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures/files/.downloaded/" + nameTemplateData);
         template.setTemplateDataPath(handleData.path());
         boolean isFullyDownloaded = false;
-        if (handleTemp.exists()) {
+        if (templateHandle.exists()) {
             isFullyDownloaded = true;
             // handleBackground is always set when the URL is non-null, so in practice only the
             // existence check below decides the background case.
@@ -491,8 +491,8 @@ public abstract class AbstractScreen implements Screen {
     public FileHandle setTemplatePaths(Template template) {
         // set up all needed paths
         String nameTemplate = template.getTemplateUrl().substring(template.getTemplateUrl().lastIndexOf("/") + 1, template.getTemplateUrl().length());
-        FileHandle handleTemp = Gdx.files.external("/Android/data/com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures/files/.downloaded/" + nameTemplate);
-        template.setTemplatePath(handleTemp.path());
+        FileHandle templateHandle = Gdx.files.external("/Android/data/com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures/files/.downloaded/" + nameTemplate);
+        template.setTemplatePath(templateHandle.path());
         // background template
         String nameBackground = null;
         if (template.getBackgroundUrl() != null) {
@@ -509,7 +509,7 @@ public abstract class AbstractScreen implements Screen {
         FileHandle handleThumb = Gdx.files.external("/Android/data/com.jalbeza.app.diamond.dottodot.number.coloring.drawing.relax.pictures/files/.downloaded/" + nameTemplateThumb);
         template.setTemplateThumbPath(handleThumb.path());
         
-        return handleTemp;
+        return templateHandle;
     }
 
     @Override

@@ -46,7 +46,7 @@ public class ScreenTemplates extends AbstractScreen {
     private JsonSavedData activeSavedData = null;
     private boolean screenReloaded = false;
     private CategoriesData categoriesData;
-    static TextureRegion downloadedThumb;
+    static TextureRegion placeholderThumb;
     private FileHandle clickedSavedFile = null;
     private ParticleContainer particleStarsContainer;
     private AdRewardsWindow adRewardsWindow;
@@ -197,7 +197,7 @@ public class ScreenTemplates extends AbstractScreen {
         table = new Table(skin);
         scroll = new ScrollPane(table, createScrollPaneStyle(true));
         categoriesData = ScreenManager.getInstance().getCategoriesData();
-        downloadedThumb = new TextureRegion(assets.getTexture("templates/temp_icon.jpg"));
+        placeholderThumb = new TextureRegion(assets.getTexture("templates/temp_icon.jpg"));
 
         initTemplatesTable();
         initAdRewardWindow();
@@ -315,7 +315,7 @@ public class ScreenTemplates extends AbstractScreen {
 
         ListItem row = new ListItem(assets, template.getCategoriesData());
 
-        final CustomTemplateButton imageButton = new CustomTemplateButton(new TextureRegionDrawable(downloadedThumb), template, false, assets);
+        final CustomTemplateButton imageButton = new CustomTemplateButton(new TextureRegionDrawable(placeholderThumb), template, false, assets);
 
         row.setImageButton(imageButton);
 
@@ -368,7 +368,7 @@ public class ScreenTemplates extends AbstractScreen {
 
         ListItem row = new ListItem(assets, template.getCategoriesData());
 
-        final CustomTemplateButton imageButton = new CustomTemplateButton(new TextureRegionDrawable(downloadedThumb), template, false, assets);
+        final CustomTemplateButton imageButton = new CustomTemplateButton(new TextureRegionDrawable(placeholderThumb), template, false, assets);
 
         row.setImageButton(imageButton);
 
